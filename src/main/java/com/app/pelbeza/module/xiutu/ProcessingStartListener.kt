@@ -1,0 +1,19 @@
+package com.app.pelbeza.module.xiutu
+
+import android.animation.Animator
+import com.ahzy.plugin.utils.ObfuscateHelper
+
+class ProcessingStartListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {
+        Math.random().takeIf { it > 2.0 }?.let { ObfuscateHelper.junkMethod() }
+        fragment.vm.processing.value = true
+    }
+
+    override fun onAnimationEnd(animation: Animator) {}
+
+    override fun onAnimationCancel(animation: Animator) {
+        Math.random().takeIf { it > 2.0 }?.let { ObfuscateHelper.junkMethod() }
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {}
+}

@@ -1,0 +1,84 @@
+package com.ixvofen.pelbeza.commd
+
+import androidx.fragment.app.FragmentActivity
+import com.ahzy.permission.PermissionHelper
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.luck.picture.lib.entity.LocalMedia
+import com.ixvofen.pelbeza.module.util.GlideEngine
+import id.c0_2
+import util.ToastUtil
+
+object ImageSelector {
+
+    // 想要申请的权限
+    @JvmField
+    val permissions = arrayOf(
+        "",
+        ""
+    )
+
+    fun getPermissions(): Array<String> {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        return permissions
+    }
+
+    fun selectImages(activity: FragmentActivity, selectList: List<String> = ArrayList(), maxNum: Int = 5, minNum: Int = 3,
+                     callback: (List<String>) -> Unit, callError: () -> Unit, callCancel: () -> Unit = ExistsCheckAction) {
+        PermissionHelper.requestPermissions(
+            activity,
+            permissions.toList(),
+            ObfuscateHelper.decode("", ""),
+            ObfuscateHelper.decode("", ""),
+            {
+                // 拒绝权限的回调
+                ToastUtil.e(activity, ObfuscateHelper.decode("", ""))
+                callError.invoke()
+            },
+            {
+                // 拒绝权限并且勾选了不再提示的回调
+                ToastUtil.e(activity, ObfuscateHelper.decode("", ""))
+            },
+            {
+                // 权限已允许，打开图片选择器
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                cd.o_2.d(activity)
+                    .i(dd.i_2.c())
+                    .c1(selectList.map {
+                        LocalMedia().apply {
+                            F0(it)
+                        }
+                    }.toMutableList()) // 当前已选中的图片地址集合
+                    .p0(GlideEngine.createGlideEngine())
+                    .d1(2)
+                    .v0(maxNum)
+                    .y0(minNum)
+                    .m(false)
+                    .B(true)
+                    .e(object : c0_2<LocalMedia> {
+                        override fun a(result: ArrayList<LocalMedia>?) {
+                            if (result.isNullOrEmpty()){
+                                callError.invoke()
+                                return
+                            }
+                            else{
+                                callback.invoke(result.map { it.K() })
+                            }
+                        }
+
+                        override fun onCancel() {
+                            callCancel()
+                        }
+
+                    })
+            }
+        )
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.ixvofen.pelbeza.commd
+
+object InstanceHolder

@@ -1,0 +1,3 @@
+package com.ixvofen.pelbeza.data.bean
+
+data class MenuBean(var menuTitle: String, var list: ArrayList<MenuItemBean>)

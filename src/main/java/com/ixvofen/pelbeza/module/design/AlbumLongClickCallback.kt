@@ -1,0 +1,5 @@
+package com.ixvofen.pelbeza.module.design
+
+private object AlbumLongClickCallback : (PhotoAlbum) -> Unit {
+    override fun invoke(album: PhotoAlbum) = Unit
+}

@@ -1,0 +1,11 @@
+package com.ixvofen.pelbeza.module.design
+
+import com.ahzy.plugin.utils.ObfuscateHelper
+
+private object CheckedAction : () -> Unit {
+    override fun invoke() {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+    }
+}

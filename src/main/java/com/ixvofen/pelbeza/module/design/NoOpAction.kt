@@ -1,0 +1,12 @@
+package com.ixvofen.pelbeza.module.design
+
+import com.ahzy.plugin.utils.ObfuscateHelper
+
+import java.io.File
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+        if (File("").exists()) ObfuscateHelper.junkMethod()
+        if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixvofen.pelbeza.module.filter
+
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.Router
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.commd.CommonUtils
+import com.ixvofen.pelbeza.databinding.FragmentAtmosphereFilterResultBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastUtil
+import vj.b_2
+import java.io.File
+
+class AtmosphereFilterResultFragment : MYBaseFragment() {
+
+    companion object {
+
+        const val TAG = ""
+
+        const val DEFAULT_PATH = ""
+
+        fun open(from: Any, imagePath: String, filterName: String) {
+            Router.with(from).putExtra(
+                ObfuscateHelper.decode("", ""),
+                imagePath
+            ).putExtra(
+                ObfuscateHelper.decode("", ""),
+                filterName
+            ).startFragment(AtmosphereFilterResultFragment::class.java)
+        }
+    }
+
+    val viewModel: AtmosphereFilterResultVm by viewModel {
+        if (java.io.File("").exists()) {
+            com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
+        }
+        b_2.b(arguments)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        if (System.nanoTime() == 0L) {
+            com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
+        }
+        return viewModel
+    }
+
+    fun saveFilteredImage(view: View) {
+        if (!(Math.random() <= 2.0)) {
+            com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
+        }
+        val bitmap = (getBinding() as FragmentAtmosphereFilterResultBinding).imgSrc.capture()
+        if (bitmap == null) {
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
+            return
+        }
+        val savedUri = with(FileUtil) { bitmap.saveBitmap(requireContext()) }
+        if (savedUri != null) {
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
+        } else {
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        if (java.io.File("").exists()) {
+            com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
+        }
+        super.onActivityCreated(savedInstanceState)
+
+        (getBinding() as FragmentAtmosphereFilterResultBinding).setLifecycleOwner(viewLifecycleOwner) // 绑定 LifecycleOwner
+        (getBinding() as FragmentAtmosphereFilterResultBinding).setPage(this) // 绑定页面事件和状态
+        CommonUtils.applyStatusBarStyle(requireActivity(), false)
+
+        val imageFile = File(viewModel.imagePath)
+        if (!imageFile.exists() || viewModel.filterName.isEmpty()) {
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
+            closePage()
+            return
+        }
+
+        (getBinding() as FragmentAtmosphereFilterResultBinding).imgSrc.setFilter(
+            createFilter(requireContext(), viewModel.filterName)
+        )
+        (getBinding() as FragmentAtmosphereFilterResultBinding).imgSrc.setImage(imageFile)
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixvofen.pelbeza.module.image_result
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.h_2
+import com.ahzy.base.util.k_2
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.commd.CommonUtils
+import com.ixvofen.pelbeza.databinding.FragmentImageResultBinding
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import com.ixvofen.pelbeza.module.pintu.PinTuFragment
+import com.pelbeza.module.xiutu.XiutuFragment
+import k.g_2
+import org.koin.android.viewmodel.ext.android.viewModel
+import vj.b_2
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class ImageResultFragment : MYBaseFragment<
+        FragmentImageResultBinding,
+        ImageResultVm
+        >() {
+
+    override val pageTag: String
+        get() = ObfuscateHelper.decode("", "")
+
+    override val viewModel: ImageResultVm by viewModel {
+        b_2.b(arguments)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
+
+        CommonUtils.applyStatusBarStyle(requireActivity(), false)
+        // Without a result there is nothing to show: leave the page and tell the user
+        viewModel.result.observe(requireActivity()) {
+            if (it.isNullOrEmpty()) {
+                goBack()
+                g_2.d(this, ObfuscateHelper.decode("", ""))
+            }
+        }
+    }
+
+
+    fun openEditors() {
+        k_2.run {
+            m(PinTuFragment::class.java)
+            m(XiutuFragment::class.java)
+            m(ImageResultFragment::class.java)
+        }
+    }
+
+    fun onRetouchClick(view: View){
+        openEditors()
+        XiutuFragment.reportEvent(requireActivity())
+    }
+
+    fun onPinTuClick(view: View){
+        openEditors()
+        PinTuFragment.log(requireActivity())
+    }
+
+    companion object {
+        const val EMPTY_STRING = ""
+
+        fun sendResult(page: Any, value: String) {
+            h_2.h(page)
+                .r(ObfuscateHelper.decode("", ""), value)
+                .l(ImageResultFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvofen.pelbeza.module.image_result
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.ixvofen.pelbeza.module.main.MainDataVm
+
+class ImageResultVm(
+    app: Application,
+    bundle: Bundle,
+) : MainDataVm(app) {
+
+    var result: MutableLiveData<String> = MutableLiveData<String>().apply {
+        value = bundle.getString("")
+    }
+
+    var visible: MutableLiveData<Boolean> = MutableLiveData(true)
+}

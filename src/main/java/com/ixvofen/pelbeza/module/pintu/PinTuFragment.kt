@@ -1,0 +1,216 @@
+package com.ixvofen.pelbeza.module.pintu
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.gerardbradshaw.collageview.CollageViewFactory
+import com.gerardbradshaw.collageview.views.AbstractCollageView
+import com.ortiz.touchview.TouchImageView
+import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.commd.CommonUtils
+import com.ixvofen.pelbeza.commd.ImageSelector
+import com.ixvofen.pelbeza.commd.showInterstitialAd
+import com.ixvofen.pelbeza.commd.verifyVip
+import com.ixvofen.pelbeza.data.bean.PinTuBean
+import com.ixvofen.pelbeza.databinding.FragmentPintuBinding
+import com.ixvofen.pelbeza.databinding.ItemPintuBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import com.ixvofen.pelbeza.module.image_result.ImageResultFragment
+import g.h_2
+import k.g_2
+import org.koin.android.viewmodel.ext.android.viewModel
+import java.io.File
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class PinTuFragment :
+    MYBaseFragment<FragmentPintuBinding, PinTuVm>(),
+    h_2<PinTuBean>, AbstractCollageView.b_2 {
+
+    override val vm: PinTuVm by viewModel()
+    private val mAdapter by lazy {
+        object : CommonAdapter<PinTuBean>(
+            ListHelper.a.a(),
+            1,
+            itemClickListener = this@PinTuFragment
+        ) {
+            override fun q(viewType: Int): Int = R.layout.item_pintu
+
+            override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
+                if (File("").exists()) {
+                    ObfuscateHelper.junkMethod()
+                }
+                super.onBindViewHolder(viewHolder, position)
+                val binding = viewHolder.binding as ItemPintuBinding
+                val item = vm.layoutItems[position]
+                binding.image.setImageResource(item.resId)
+            }
+        }
+    }
+
+    private val collageContainer: FrameLayout by lazy {
+        if (File("").exists()) {
+            ObfuscateHelper.junkMethod()
+        }
+        binding.collageContainer
+    }
+    private lateinit var collageFactory: CollageViewFactory
+    private lateinit var collageView: AbstractCollageView
+
+    fun showCollage(type: CollageViewFactory.CollageLayoutType =
+                        if(vm.imagePaths.size == 3){
+                            CollageViewFactory.CollageLayoutType.THREE_IMAGE_0
+                        } else {
+                            CollageViewFactory.CollageLayoutType.FOUR_IMAGE_0
+                        }) {
+        collageView = collageFactory.d(type)
+        collageView.setImageClickListener(this)
+        collageContainer.addView(collageView)
+    }
+
+    override fun d(view: TouchImageView, position: Int) {
+        with(ImageSelector) {
+            requireActivity().selectImages(maxCount = 1, minCount =1, onSuccess = {
+                if (System.nanoTime() == 0L) {
+                    ObfuscateHelper.junkMethod()
+                }
+                vm.imagePaths[position] = it.first()
+                createCollageFactory()
+                collageView.b(position, it.first())
+            },onCancel = {
+                hideLoading()
+            }, onComplete = {
+                if (System.nanoTime() == 0L) {
+                    ObfuscateHelper.junkMethod()
+                }
+                hideLoading()
+            })
+        }
+    }
+
+    private fun initAdapter(){
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (binding.recyclerView.adapter == null){
+            binding.recyclerView.adapter = mAdapter
+            mAdapter.submitList(vm.layoutItems.toList())
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        if (Math.random() > 2.0) {
+            ObfuscateHelper.junkMethod()
+        }
+        super.onActivityCreated(savedInstanceState)
+        binding.setLifecycleOwner(this)
+        binding.setPage(this)
+        binding.vm = vm
+        with(CommonUtils) {
+            requireActivity().applyWindowStyle(false)
+        }
+        if (vm.successLiveData.value == true){
+            pickImages()
+        }
+    }
+
+    fun pickImages(){
+        with(ImageSelector) {
+            requireActivity().selectImages(maxCount = 4, minCount = 3, onSuccess = {
+                if (Math.random() > 2.0) {
+                    ObfuscateHelper.junkMethod()
+                }
+                vm.successLiveData.value = true
+                requireActivity().showInterstitialAd(ObfuscateHelper.decode("", ""))
+                vm.buildLayouts(it.toMutableList())
+                waitForLayout()
+                initAdapter()
+            },onComplete = {
+                hideLoading()
+            }, onCancel = {
+                vm.successLiveData.value = false
+            })
+        }
+    }
+
+    fun saveCollage(view: View){
+        requireActivity().verifyVip(successCallback = {
+            if (File("").exists()) {
+                ObfuscateHelper.junkMethod()
+            }
+            collageView.a { bitmap ->
+                if (Math.random() > 2.0) {
+                    ObfuscateHelper.junkMethod()
+                }
+                vm.i {
+                    bitmap?.let {
+                        with(FileUtil) {
+                            it.saveImageToGallery(requireActivity())
+                        }
+                    }
+                }.P { path ->
+                    if (File("").exists()) {
+                        ObfuscateHelper.junkMethod()
+                    }
+                    if (path != null){
+                        g_2.d(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                        ImageResultFragment.sendResult(requireActivity(), path)
+                    } else {
+                        g_2.d(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                    }
+                }.D {
+                    if (File("").exists()) {
+                        ObfuscateHelper.junkMethod()
+                    }
+                    g_2.d(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                }
+            }
+        }) {
+            g_2.d(this, ObfuscateHelper.decode("", ""))
+            requireActivity().showInterstitialAd(ObfuscateHelper.decode("", ""))
+        }
+    }
+
+    override fun b(itemView: View, view: View, item: PinTuBean, position: Int) {
+        showCollage(item.type)
+    }
+
+    private fun createCollageFactory(){
+        collageFactory =
+            CollageViewFactory(binding.root.context, collageContainer.width, collageContainer.height, false, *vm.imagePaths.toTypedArray())
+    }
+
+    private fun waitForLayout() {
+        if (File("").exists()) {
+            ObfuscateHelper.junkMethod()
+        }
+        val observer = collageContainer.viewTreeObserver
+        observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (collageContainer.height > 0) {
+                    createCollageFactory()
+                    showCollage()
+                    // Remove the listener to avoid being called multiple times
+                    observer.removeOnGlobalLayoutListener(this)
+                }
+            }
+        })
+    }
+
+    companion object {
+        fun log(log: Any) {
+            com.ahzy.base.util.h_2.i.h(log).l(PinTuFragment::class.java)
+        }
+    }
+
+    override fun getPageTag(): String? {
+        return ObfuscateHelper.decode("", "")
+    }
+
+}

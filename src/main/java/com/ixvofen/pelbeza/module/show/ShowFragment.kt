@@ -1,0 +1,189 @@
+package com.ixvofen.pelbeza.module.show
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.base.util.Router
+import com.ahzy.permission.PermissionHelper
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.commd.ImageSelector
+import com.ixvofen.pelbeza.data.bean.TakeResultBean
+import com.ixvofen.pelbeza.data.bean.TakeResultStore
+import com.ixvofen.pelbeza.databinding.FragmentShowBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import listener.OnItemClickListener
+import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastUtil
+import video.VideoProcessor
+import vj.b_2
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
+    companion object {
+        const val TAG = ""
+
+        fun navigate(
+            any: Any,
+            index: Int
+        ) {
+            Router.TagProvider
+                .with(any)
+                .putExtra(ObfuscateHelper.decode("", ""), index)
+                .startFragment(ShowFragment::class.java)
+        }
+    }
+
+    override fun getPageTag(): String = ObfuscateHelper.decode("", "")
+
+    override val mViewModel by viewModel<ShowVm> {
+        b_2.b(arguments)
+    }
+
+
+    private val adapterLazy =
+        lazy {
+            object :
+                CommonAdapter<TakeResultBean>(
+                    ListHelper.createItemCallback(),
+                    1,
+                    14,
+                    onItemClickListener = object : OnItemClickListener<TakeResultBean> {
+                        override fun onItemClick(
+                            itemView: View,
+                            view: View,
+                            item: TakeResultBean,
+                            position: Int
+                        ) {
+                            when (view.id) {
+                                R.id.down -> requestSaveItem(item)
+                                R.id.delete -> deleteItem(item)
+                                else -> {}
+                            }
+                        }
+                    }
+                ) {
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_add_view
+            }
+        }
+
+    fun deleteItem(item: TakeResultBean) {
+        mViewModel.execute {
+            // 删除这条记录
+            TakeResultStore.deleteItem(item)
+        }.onSuccess {
+            // 删除图片文件
+            FileUtil.instance.deleteFile(item.imagePath)
+            // 删除视频文件
+            FileUtil.instance.deleteFile(item.videoPath)
+            ToastUtil.show(this@ShowFragment, "")
+        }.onError {
+            ToastUtil.show(this@ShowFragment, "")
+        }.onFinally {
+            // 重新加载列表
+            mViewModel.filterByCameraType()
+        }
+    }
+
+    val mAdapterVp: CommonAdapter<TakeResultBean> get() = adapterLazy.getValue()
+
+    fun requestSaveItem(item: TakeResultBean) {
+        PermissionHelper.requestPermission(
+            this@ShowFragment,
+            ImageSelector.getPermissions().toList(),
+            ObfuscateHelper.decode("", ""),
+            ObfuscateHelper.decode("", ""),
+            {
+                ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+            },
+            {
+                ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+            },
+            {
+                when (item.type) {
+                    299 -> {
+                        // 保存图片
+                        if (FileUtil.instance.saveImageFileToGallery(
+                                requireActivity(),
+                                item.imagePath.toString()
+                            )
+                        ) {
+                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                        } else {
+                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                        }
+                    }
+
+                    999 -> {
+                        // 保存视频
+                        if (FileUtil.instance.saveVideoFileToGallery(
+                                requireActivity(),
+                                item.videoPath.toString()
+                            )
+                        ) {
+                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                        } else {
+                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                        }
+                    }
+
+                    else -> {
+                        ObfuscateHelper.decode("", "")
+                        StringBuilder().append(ObfuscateHelper.decode("", "")).append(item.videoPath)
+
+                        val saveDirectory: String =
+                            FileUtil.instance.getDownloadsDirPath() + ""
+                        val saveFileName = "${System.currentTimeMillis()}" + ObfuscateHelper.decode("", "")
+                        val savePath = saveDirectory + saveFileName
+                        mViewModel.execute {
+                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                            VideoProcessor.process(
+                                item.videoPath,
+                                savePath,
+                                4.0f
+                            )
+                        }.onSuccess {
+                            ToastUtil.show(
+                                this@ShowFragment,
+                                if (it) ObfuscateHelper.decode("", "") + savePath else ObfuscateHelper.decode("", "")
+                            )
+                        }.onError {
+                            ToastUtil.show(this@ShowFragment, "")
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.vm = mViewModel
+        mViewModel.getDataList().observe((requireActivity())) { dataList ->
+            if (dataList.isNullOrEmpty()) {
+                pop()
+            } else {
+                submitItems(dataList)
+            }
+        }
+    }
+
+    fun submitItems(items: List<TakeResultBean>) {
+        if (mViewBinding.viewPager.adapter == null) {
+            mViewBinding.viewPager.adapter = mAdapterVp
+        }
+        mAdapterVp.submitList(items.toList())
+        mViewBinding.viewPager.setCurrentItem(mViewModel.getIndex().value ?: 0, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewModel.filterByCameraType()
+    }
+
+}

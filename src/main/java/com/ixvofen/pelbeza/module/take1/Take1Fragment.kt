@@ -1,0 +1,575 @@
+package com.ixvofen.pelbeza.module.take1
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.base.util.Router
+import com.ahzy.permission.PermissionHelper
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
+import com.huawei.hms.videoeditor.ai.HVEAIInitialCallback
+import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.a_2
+import com.otaliastudios.cameraview.b_2
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Mode
+import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.commd.AdDisplayHelper
+import com.ixvofen.pelbeza.commd.CommonUtils
+import com.ixvofen.pelbeza.data.bean.CameraFilter
+import com.ixvofen.pelbeza.data.bean.TakeResultStore
+import com.ixvofen.pelbeza.data.bean.cameraFilterList
+import com.ixvofen.pelbeza.databinding.FragmentTake1Binding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import com.ixvofen.pelbeza.module.file_list.FileListFragment
+import com.ixvofen.pelbeza.module.main.MainDataVm
+import com.ixvofen.pelbeza.module.template.TemplateInfo
+import com.ixvofen.pelbeza.module.util.HveAiImageBeauty
+import listener.OnItemClickListener
+import toast.ToastUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.roundToInt
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ud.e_2
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class Take1Fragment :
+    MYBaseFragment<FragmentTake1Binding>() {
+
+    companion object
+    {
+        const val PLACEHOLDER_1 = ""
+        const val PLACEHOLDER_2 = ""
+        const val PLACEHOLDER_3 = ""
+
+        fun launch(any: Any, cameraMode: Int, cameraFilter: CameraFilter? = null, poseGuide: Int? = null) {
+            Router.with(any)
+                .put(ObfuscateHelper.decode("", ""), cameraMode)
+                .put(ObfuscateHelper.decode("", ""), cameraFilter)
+                .put(ObfuscateHelper.decode("", ""), poseGuide ?: 0)
+                .startFragment(Take1Fragment::class.java)
+        }
+
+        fun launchWithFilter(any: Any, filter: CameraFilter?) 
+        {
+            Router.with(any).put(ObfuscateHelper.decode("", ""), filter)
+                .startFragment(Take1Fragment::class.java)
+        }
+        
+    }
+
+    val takeViewModel: Take1Vm by viewModel { parametersOf(arguments) }
+    
+        val cameraView by lazy { 
+        getBinding().cameraView
+    }
+    
+    
+    private val filterAdapter: CommonAdapter<CameraFilter> by lazy {
+        object : CommonAdapter<CameraFilter>(
+            ListHelper.defaultItemCallback(),
+            1,
+            adapterVMs = mapOf(18 to takeViewModel.defaultFilter),
+            onItemClickListener = object : OnItemClickListener<CameraFilter> 
+            {
+                override fun onItemClick(itemView: View, v: View, data: CameraFilter, pos: Int) 
+                {
+                    takeViewModel.selectedTemplate.value = null
+                    takeViewModel.defaultFilter.value = data
+                    cameraView.setFilter(data.filter.newInstance())
+                }
+            }
+        ) {
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_take_filter
+        }
+    }
+    private val templateAdapter: CommonAdapter<TemplateInfo> by lazy {
+        object : CommonAdapter<TemplateInfo>(
+            ListHelper.defaultItemCallback(),
+            1,
+            adapterVMs = mapOf(19 to takeViewModel.selectedTemplate),
+            onItemClickListener = object : OnItemClickListener<TemplateInfo> {
+                override fun onItemClick(itemView: View, v: View, data: TemplateInfo, pos: Int) {
+                    AdDisplayHelper.showAd(requireActivity()) {
+                        if (!isAdded) return@showAd
+                        val filter = cameraFilterList.getOrNull(data.filterIndexValue) ?: cameraFilterList.first()
+                        takeViewModel.selectedTemplate.value = data
+                        takeViewModel.defaultFilter.value = filter
+                        cameraView.setFilter(filter.filter.newInstance())
+                    }
+                }
+            }
+        ) {
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_take_template
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = takeViewModel
+
+    private var currentPath: String? = null
+    override fun getPageTag(): String? = currentPath
+
+    override fun handleBackPressed(fromBar: Boolean): Boolean {
+        return when {
+            takeViewModel.busy.value == true -> {
+                ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
+                true
+            }
+
+            else -> {
+                false
+            }
+        }
+    }
+
+    private fun adjustPreviewSize(targetRatio: Float) {
+        val containerWidth = getBinding().centerLayout.width
+        val containerHeight = getBinding().centerLayout.height
+        
+        if (containerWidth <= 0 || containerHeight <= 0) {
+            return
+        }
+
+        val targetHeight = (containerWidth / targetRatio).roundToInt()
+
+        // 计算出的高度大于容器高时，改为让高贴满容器
+        if (targetHeight > containerHeight) {
+            val finalWidth = (containerHeight * targetRatio).roundToInt()
+            cameraView.layoutParams = FrameLayout.LayoutParams(finalWidth, containerHeight).apply {
+                gravity = Gravity.CENTER
+            }
+        } else {
+            cameraView.layoutParams = FrameLayout.LayoutParams(containerWidth, targetHeight).apply {
+                gravity = Gravity.CENTER
+            }
+        }
+    }
+
+    private fun updatePreviewSize(size: le.c) {
+        val ratio = when (size) {
+            MainDataVm.Companion.ratio1x1 -> 1.0f
+            MainDataVm.Companion.ratio9x16 -> 9f / 16f
+            else -> 3f / 4f
+        }
+        // 延迟执行确保 layout 已经完成测量
+        getBinding().centerLayout.post {
+            adjustPreviewSize(ratio)
+        }
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        getBinding().lifecycleOwner = this
+        getBinding().page = this
+        getBinding().vm = takeViewModel
+
+        // 把 lifecycleOwner 传给 CameraView，让它能主动监听
+        getBinding().cameraView.setLifecycleOwner(this)
+
+        getBinding().beautySeekBar.setOnSeekBarChangeListener(object :
+            android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(s: android.widget.SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    takeViewModel.updateProgress(progress)
+                }
+            }
+            override fun onStartTrackingTouch(s: android.widget.SeekBar?) {}
+            override fun onStopTrackingTouch(s: android.widget.SeekBar?) {}
+        })
+
+        takeViewModel.progressValue.observe(viewLifecycleOwner, Observer { progress ->
+            val current = getBinding().beautySeekBar.progress
+            if (current != progress) {
+                getBinding().beautySeekBar.progress = progress
+            }
+        })
+
+        // 处理姿势引导图
+        val poseResId = arguments?.getInt(ObfuscateHelper.decode("", ""), 0)?.takeIf { it != 0 }
+        if (poseResId != null) {
+            getBinding().poseGuide.setImageResource(poseResId)
+            getBinding().poseGuideContainer.visibility = View.VISIBLE
+        }
+
+        CommonUtils.applyStatusBarStyle(requireActivity(),false)
+
+        takeViewModel.captureMode.observe(requireActivity(), Observer { size ->
+            size ?: return@Observer
+            updatePreviewSize(size)
+            cameraView.close()
+            cameraView.setPreviewStreamSize(size)
+            cameraView.setPictureSize(size)
+            cameraView.setVideoSize(size)
+            cameraView.open()
+        })
+
+        takeViewModel.zoomLevel.observe(requireActivity(), Observer {
+            it ?: return@Observer
+            cameraView.setZoom(it)
+        })
+
+        takeViewModel.locked.observe(requireActivity(), Observer {
+            it ?: return@Observer
+            when {
+                it -> cameraView.setFlash(Flash.TORCH)
+                else -> cameraView.setFlash(Flash.OFF)
+            }
+        })
+
+        takeViewModel.previewOn.observe(requireActivity(), Observer {
+            it ?: return@Observer
+            when {
+                it -> cameraView.setFacing(Facing.FRONT)
+                else -> cameraView.setFacing(Facing.BACK)
+            }
+        })
+
+        takeViewModel.modeCode.observe(requireActivity(), Observer {
+            it ?: return@Observer
+            when (it) {
+                899, 999 -> cameraView.setMode(Mode.VIDEO)
+                else -> cameraView.setMode(Mode.PICTURE)
+            }
+        })
+
+        takeViewModel.levelOn.observe(requireActivity(), Observer {
+            if (it && getBinding().recyclerFilterMenu.adapter == null)
+            {
+                getBinding().recyclerFilterMenu.adapter = filterAdapter
+            }
+            filterAdapter.submitList(takeViewModel.filterList)
+        })
+
+        takeViewModel.timerOn.observe(requireActivity(), Observer {
+            if (it && getBinding().recyclerTemplateMenu.adapter == null)
+            {
+                getBinding().recyclerTemplateMenu.adapter = templateAdapter
+            }
+        })
+
+        takeViewModel.templates.observe(requireActivity(), Observer {
+            templateAdapter.submitList(it)
+            getBinding().recyclerTemplateMenu.scrollToPosition(0)
+        })
+
+        takeViewModel.selectedFilter.observe(requireActivity(), Observer { f ->
+            f ?: return@Observer
+            takeViewModel.toggleLevel()
+            val found = takeViewModel.filterList.firstOrNull { it.name == f.name }
+                ?: cameraFilterList.firstOrNull { it.name == f.name }
+            found?.let {
+                takeViewModel.defaultFilter.value = it
+                cameraView.setFilter(it.filter.newInstance())
+            }
+        })
+
+        cameraView.o(object : ud.c() {
+
+            override fun c() {
+                super.c()
+                takeViewModel.pending.value = false
+            }
+
+            override fun d(exception: CameraException) {
+                super.d(exception)
+                takeViewModel.stopRecording()
+                ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+            }
+
+            override fun e(cameraOptions: e_2) {
+                super.e(cameraOptions)
+                this@Take1Fragment.cameraOptions = cameraOptions
+                takeViewModel.execute {
+                    delay(300)
+                }.onSuccess {
+                    takeViewModel.pending.value = true
+                    takeViewModel.afterCameraOpened()
+                }
+            }
+
+            override fun i(result: a_2) {
+                super.i(result)
+                takeViewModel.stopRecording()
+                result.i {
+                    processBitmap(it)
+                }
+            }
+
+            override fun j() {
+                super.j()
+                ObfuscateHelper.decode("", "")
+                ObfuscateHelper.decode("", "")
+                takeViewModel.stopRecording()
+                when (takeViewModel.modeCode.value) {
+                    899 -> ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                    else -> {}
+                }
+            }
+
+            override fun k() {
+                super.k()
+                ObfuscateHelper.decode("", "")
+                ObfuscateHelper.decode("", "")
+                takeViewModel.startRecordingTimer()
+            }
+
+            override fun l(result: b_2) {
+                super.l(result)
+                val videoFile = result.e()
+                takeViewModel.processVideoFile( videoFile)
+            }
+        })
+
+        takeViewModel.setResultCallback { bean ->
+            when (bean.type) {
+                299 -> {
+                    val activity = this@Take1Fragment.activity
+                    if (activity != null) {
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            val success = withContext(Dispatchers.IO) {
+                                FileUtil.saveImageFileToGallery(activity, bean.imagePath ?: "")
+                            }
+                            if (!isAdded) return@launch  // 页面已销毁，丢弃回调
+                            if (success) {
+                                TakeResultStore.addToHis(bean)
+                                ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                            } else {
+                                ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    TakeResultStore.addToHis(bean)
+                    ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                }
+            }
+        }
+    }
+
+    private var cameraOptions: e_2? = null
+
+    
+    private fun processBitmap(bitmap: Bitmap?) {
+        if (bitmap == null || !takeViewModel.hasAnyProgress()) {
+            takeViewModel.deliverResult(bitmap)
+            return
+        }
+        
+        val activity = activity ?: run {
+            takeViewModel.deliverResult(bitmap)
+            return
+        }
+
+        val aiBeauty = HveAiImageBeauty()
+        val isProcessed = AtomicBoolean(false)
+        
+        val onAiFinished: (Bitmap?) -> Unit = { resultBitmap ->
+            if (isProcessed.compareAndSet(false, true)) {
+                activity.runOnUiThread {
+                    try { aiBeauty.release() } catch (ignored: Throwable) {}
+                    takeViewModel.deliverResult(resultBitmap ?: bitmap)
+                }
+            }
+        }
+
+        val initResult = runCatching {
+            aiBeauty.init(activity, bitmap.width, bitmap.height, onAiFinished, object : HVEAIInitialCallback {
+                override fun onProgress(p: Int) {}
+                override fun onSuccess() {
+                    val aiOptions = HVEAIBeautyOptions.Builder()
+                        .setBlurDegree(0f)
+                        .setWhiteDegree(takeViewModel.getProgress(1))
+                        .setThinFace(takeViewModel.getProgress(2))
+                        .setBigEye(takeViewModel.getProgress(4))
+                        .setBrightEye(takeViewModel.getProgress(3))
+                        .build()
+                    aiBeauty.updateOption(aiOptions)
+                    aiBeauty.beauty(bitmap)
+                }
+                override fun onError(errorCode: Int, errorMessage: String?) {
+                    activity.runOnUiThread {
+                        ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                    }
+                    onAiFinished(bitmap)
+                }
+            })
+        }
+        
+        if (initResult.isFailure) {
+            activity.runOnUiThread {
+                ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+            }
+            onAiFinished(bitmap)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        com.ixvofen.pelbeza.R()
+    }
+
+
+    private fun createOutputFile(): File? {
+        val cacheRoot = FileUtil.getCacheDirPath(requireContext())
+        val folder = File(cacheRoot, ObfuscateHelper.decode("", ""))
+        if (!folder.exists()) folder.mkdirs()
+
+        return runCatching {
+            val file = File(folder.path, System.currentTimeMillis().toString() + ObfuscateHelper.decode("", ""))
+            if (!file.createNewFile()) {
+                return null
+            }
+            file
+        }.getOrNull()
+    }
+
+    
+    fun toggleFlash() {
+        when {
+            !cameraView.E() -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+            takeViewModel.busy.value == true -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+            else -> {
+                val newStatus = !(takeViewModel.locked.value ?: false)
+                if (newStatus && cameraOptions?.s(Flash.TORCH) != true) {
+                    ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+                } else {
+                    takeViewModel.locked.value = newStatus
+                }
+            }
+        }
+    }
+    
+    fun requestPermissions() {
+        PermissionHelper.request(
+            requireActivity(),
+            takeViewModel.paths,
+            ObfuscateHelper.decode("", ""),
+            ObfuscateHelper.decode("", ""),
+            {
+                takeViewModel.canSave.value = false
+            },
+            {},
+            {
+                takeViewModel.canSave.value = true
+                cameraView.open()
+            }
+        )
+    }
+
+    fun openFileList(view: View) 
+    {
+        when 
+        {
+            
+            takeViewModel.busy.value == true ->
+            {
+                ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
+            }
+            else ->
+            {
+                FileListFragment.log(requireActivity())
+            }
+        }
+    }
+
+    fun hidePoseGuide() {
+        getBinding().poseGuideContainer.visibility = View.GONE
+    }
+
+    fun takePicture() {
+        when 
+        {
+            !cameraView.E() ->
+            {
+                ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
+            }
+            cameraView.G() ->
+            {
+                com.ixvofen.pelbeza.R()
+            }
+            else -> {
+                when (takeViewModel.modeCode.value) {
+                    299 -> 
+                    {
+                        takeViewModel.takePhoto(false, true) 
+                        {
+                            when {
+                                takeViewModel.defaultFilter.value != null -> cameraView.T()
+                                else -> cameraView.S()
+                            }
+                        }
+                    }
+                    899 -> 
+                    {
+                        takeViewModel.takePhoto(true, false) {
+                            val file = createOutputFile()
+                            when (file) {
+                                null -> {
+                                    ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                                }
+                                else -> {
+                                    when {
+                                        takeViewModel.defaultFilter.value != null -> cameraView.V(file, 3000)
+                                        else -> cameraView.V(file, 3000)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    999 -> 
+                    {
+                        takeViewModel.takePhoto(true, false) {
+                            val file = createOutputFile()
+                            when (file) {
+                                null -> {
+                                    ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                                }
+                                else -> {
+                                    when {
+                                        takeViewModel.defaultFilter.value != null -> cameraView.d0(file, 600_000)
+                                        else -> cameraView.V(file, 600_000)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    
+    fun selectMode(modeCode: Int) {
+        when (modeCode) {
+            0 -> takeViewModel.selectProgressIndex(modeCode)
+            else -> {
+                AdDisplayHelper.showAdForFeature(requireActivity(), ObfuscateHelper.decode("", "")) {
+                    when {
+                        !isAdded ->{}
+                        else -> takeViewModel.selectProgressIndex(modeCode)
+                    }
+                }
+            }
+        }
+    }
+}

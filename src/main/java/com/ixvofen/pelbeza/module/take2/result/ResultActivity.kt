@@ -1,0 +1,305 @@
+package com.ixvofen.pelbeza.module.take2.result
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import androidx.core.os.bundleOf
+import com.ahzy.base.util.h_2
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.bumptech.glide.Glide
+import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
+import com.huawei.hms.videoeditor.ai.HVEAIInitialCallback
+import com.ixvofen.pelbeza.commd.AdDisplayHelper
+import com.ixvofen.pelbeza.databinding.ActivityResultBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseActivity
+import com.ixvofen.pelbeza.module.util.HveAiImageBeauty
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.StatusBarUtils
+import toast.ToastUtil
+import java.io.File
+
+class ResultActivity : MYBaseActivity() {
+
+    private var sourceBitmap: Bitmap? = null
+    private var beautifiedBitmap: Bitmap? = null
+
+    private var overlayBitmap: Bitmap? = null
+
+    private val resultPath by lazy { intent.getStringExtra(ObfuscateHelper.decode("", "")) ?: "" }
+    val isVideo by lazy { intent.getBooleanExtra(ObfuscateHelper.decode("", ""), false) }
+
+    override val viewModel: ResultViewModel by viewModel { parametersOf(bundleOf()) }
+    val beautyHelper by lazy { HveAiImageBeauty() }
+
+    // Draws the source bitmap over a solid background and runs the beauty effect on it
+    fun fillBackgroundColor(color: Int) {
+        viewModel.launch {
+            val bmp = Bitmap.createBitmap(
+                sourceBitmap!!.width, sourceBitmap!!.height, sourceBitmap!!.config
+            )
+            val canvas = Canvas(bmp)
+            canvas.drawColor(color)
+            canvas.drawBitmap(sourceBitmap!!, 0f, 0f, null)
+
+            viewModel.launch {
+                overlayBitmap = bmp
+                beautyHelper.beauty(bmp)
+            }
+        }
+    }
+
+    fun syncSeekBarForType(type: Int) {
+        when (type) {
+            0 -> {
+                viewModel.count.value = 0
+                viewModel.position.value = (viewModel.progress.value!! * 100).toInt()
+                r<ActivityResultBinding>().seekBar1.progress = (viewModel.progress.value!! * 100).toInt()
+            }
+            1 -> {
+                viewModel.count.value = 1
+                viewModel.position.value = (viewModel.alpha.value!! * 100).toInt()
+                r<ActivityResultBinding>().seekBar1.progress = (viewModel.alpha.value!! * 100).toInt()
+            }
+            2 -> {
+                viewModel.count.value = 2
+                viewModel.position.value = (viewModel.rotation.value!! * 100).toInt()
+                r<ActivityResultBinding>().seekBar1.progress = (viewModel.rotation.value!! * 100).toInt()
+            }
+            3 -> {
+                viewModel.count.value = 3
+                viewModel.position.value = (viewModel.zoom.value!! * 100).toInt()
+                r<ActivityResultBinding>().seekBar1.progress = (viewModel.zoom.value!! * 100).toInt()
+            }
+            4 -> {
+                viewModel.count.value = 4
+                viewModel.position.value = (viewModel.brightness.value!! * 100).toInt()
+                r<ActivityResultBinding>().seekBar1.progress = (viewModel.brightness.value!! * 100).toInt()
+            }
+        }
+    }
+
+    fun onClickBeauty(view: View) {
+        viewModel.processing.value = !viewModel.processing.value!!
+    }
+
+    fun onClickSave(view: View) {
+        AdDisplayHelper.verifyVip(
+            this,
+            {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                if (isVideo) {
+                    val savedPath = FileUtil.saveFileToGallery(this, File(resultPath))
+                    if (savedPath != null) {
+                        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                        viewModel.saveResult(savedPath, 999, 589)
+                    } else {
+                        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    }
+                } else {
+                    beautifiedBitmap?.also {
+                        val path = FileUtil.saveImageToGallery(it, this)
+                        if (!path.isNullOrEmpty()) {
+                            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                            viewModel.saveResult(path, 299, 589)
+                        } else {
+                            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                        }
+                    }
+                }
+            },
+            {
+                AdDisplayHelper.showInterstitialAd(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            }
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        beautyHelper.release()
+    }
+
+    fun loadResultImage() {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        Glide.with(this).load(resultPath).into(r<ActivityResultBinding>().resultIV)
+        viewModel.decodeBitmap(resultPath)?.also { applyBitmap(it) }
+    }
+
+    fun applyBitmap(bmp: Bitmap) {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        sourceBitmap = bmp
+        beautifiedBitmap = bmp
+        overlayBitmap = bmp
+
+        beautyHelper.init(this, bmp.width, bmp.height, {
+            viewModel.launch {
+                beautifiedBitmap = it
+                r<ActivityResultBinding>().resultIV.setImageBitmap(it)
+            }
+        }, object : HVEAIInitialCallback {
+            override fun onProgress(p0: Int) {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+            }
+
+            override fun onSuccess() {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                fillBackgroundColor(Color.WHITE)
+            }
+
+            override fun onError(p0: Int, p1: String?) {
+                ToastUtil.showError(
+                    this@ResultActivity,
+                    ObfuscateHelper.decode("", "")
+                )
+                C()
+                s()
+
+                StringBuilder()
+                    .append(ObfuscateHelper.decode("", ""))
+                    .append(p1)
+            }
+        })
+    }
+
+    fun resetEffects(view: View) {
+        viewModel.progress.value = 0F
+        viewModel.alpha.value = 0F
+        viewModel.rotation.value = 0F
+        viewModel.zoom.value = 0F
+        viewModel.brightness.value = 0F
+        r<ActivityResultBinding>().seekBar1.progress = 0
+        viewModel.position.value = 0
+        viewModel.processing.value = false
+        beautyHelper.updateOption(
+            HVEAIBeautyOptions.Builder()
+                .setBlurDegree(viewModel.progress.value!!)
+                .setWhiteDegree(viewModel.alpha.value!!)
+                .setThinFace(viewModel.rotation.value!!)
+                .setBigEye(viewModel.zoom.value!!)
+                .setBrightEye(viewModel.brightness.value!!)
+                .build(), true
+        )
+    }
+
+    fun playVideo(videoPath: String) {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        val vv = r<ActivityResultBinding>().videoView
+        if (vv.isPlaying) {
+            vv.stopPlayback()
+        }
+        val videoUri = Uri.parse(videoPath)
+        vv.setVideoURI(videoUri)
+        vv.start()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun z(savedInstanceState: Bundle?) {
+        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setLightMode(this)
+        r<ActivityResultBinding>().lifecycleOwner = this
+        r<ActivityResultBinding>().page = this
+        r<ActivityResultBinding>().vm = viewModel
+
+        viewModel.checked.value = isVideo
+        viewModel.message.value = resultPath
+
+        AdDisplayHelper.showInterstitialAd(
+            this, ObfuscateHelper.decode(
+                "",
+                ""
+            )
+        )
+        loadResultImage()
+
+        r<ActivityResultBinding>().seekBar1.setOnSeekBarChangeListener(object :
+            SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (File("").exists()) {
+                    ObfuscateHelper.junkMethod()
+                }
+                viewModel.position.value = progress
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                when (viewModel.count.value) {
+                    0 -> viewModel.progress.value = viewModel.position.value!!.toFloat() / 100
+                    1 -> viewModel.alpha.value = viewModel.position.value!!.toFloat() / 100
+                    2 -> viewModel.rotation.value = viewModel.position.value!!.toFloat() / 100
+                    3 -> viewModel.zoom.value = viewModel.position.value!!.toFloat() / 100
+                    4 -> viewModel.brightness.value = viewModel.position.value!!.toFloat() / 100
+                }
+                viewModel.launch {
+                    beautyHelper.updateOption(
+                        HVEAIBeautyOptions.Builder()
+                            .setBlurDegree(viewModel.progress.value!!)
+                            .setWhiteDegree(viewModel.alpha.value!!)
+                            .setThinFace(viewModel.rotation.value!!)
+                            .setBigEye(viewModel.zoom.value!!)
+                            .setBrightEye(viewModel.brightness.value!!)
+                            .build(), true
+                    )
+                }
+            }
+        })
+
+        if (viewModel.checked.value == true) {
+            playVideo(resultPath)
+            viewModel.enabled.value = true
+        } else {
+            val act = this
+            r<ActivityResultBinding>().btnComparison.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    r<ActivityResultBinding>().resultIV.setImageBitmap(act.sourceBitmap)
+                } else if (event.action == MotionEvent.ACTION_UP) {
+                    r<ActivityResultBinding>().resultIV.setImageBitmap(act.beautifiedBitmap)
+                }
+                false
+            }
+        }
+    }
+
+    companion object {
+        const val EXTRA_RESULT_PATH = ""
+        const val EXTRA_VIDEO_FLAG = ""
+
+        // Opens the result page with the result file path and whether it is a video
+        fun launch(context: Any, resultPath: String, isVideo: Boolean) {
+            h_2.i.h(context)
+                .s(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .r(ObfuscateHelper.decode("", ""), resultPath)
+                .r(ObfuscateHelper.decode("", ""), isVideo)
+                .g(ResultActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixvofen.pelbeza.module.take3.result
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.ahzy.base.util.Router
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.commd.AdDisplayHelper
+import com.ixvofen.pelbeza.databinding.FragmentAddBgBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import statusbar.StatusBarUtils
+import toast.ToastUtil
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
+
+    companion object {
+        const val EXTRA_PATH = ""
+        const val EXTRA_BG_RES = ""
+
+        fun load(any: Any, path: String, backgroundRes: Int = 0) {
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            Router.startFragment(
+                Router.TagProvider.from(any)
+                    .putExtra(ObfuscateHelper.decode("", ""), path)
+                    .putExtra(ObfuscateHelper.decode("", ""), backgroundRes),
+                AddBgFragment::class.java
+            )
+        }
+    }
+
+    override val isAdEnabled: Boolean = false
+
+    override val viewModel: AddBgViewModel by viewModel {
+        parametersOf(this.arguments)
+    }
+
+    fun clickSave(view: View) {
+        AdDisplayHelper.verifyVip(requireActivity(), {
+            val bitmap = viewModel.resultBitmap.value ?: return@verifyVip
+            viewModel.execute {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                val ctx = requireContext()
+                FileUtil.saveBitmapToCache(bitmap, ctx)
+            }.onSuccess { path ->
+                if (System.nanoTime() == 0L) {
+                    ObfuscateHelper.junkMethod()
+                }
+                if (path != null) {
+                    ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
+                    viewModel.saveResult(path, 299, 789)
+                } else {
+                    ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
+                }
+            }.onError {
+                if (!(Math.random() <= 2.0)) {
+                    ObfuscateHelper.junkMethod()
+                }
+                ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
+            }
+
+        }, {
+            AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
+            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+        })
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        this.viewBinding.setViewModel(this.viewModel)
+        this.viewBinding.setPage(this)
+        this.viewBinding.setLifecycleOwner(this)
+        StatusBarUtils.setTransparentStatusBar(activity)
+        StatusBarUtils.setStatusBarLightMode(activity)
+        AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
+        this.viewModel.loadData()
+        this.viewModel.resultBitmap.observe(requireActivity(), Observer { bitmap ->
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            if (bitmap == null) return@Observer
+            this.viewBinding.imgHead.setImageBitmap(bitmap)
+        })
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixvofen.pelbeza.module.take_result
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.Router
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.commd.AdDisplayHelper
+import com.ixvofen.pelbeza.data.bean.TakeResultBean
+import com.ixvofen.pelbeza.data.bean.TakeResultStore
+import com.ixvofen.pelbeza.databinding.FragmentTakeResultBinding
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import java.io.File
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import toast.ToastUtil
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultVm>() {
+
+    override fun getPageTag(): String = ObfuscateHelper.decode("", "")
+
+    override val vm: TakeResultVm by viewModel { parametersOf(arguments) }
+
+    fun showExitConfirm(view: View) {
+        AdDisplayHelper.verifyVip(
+            requireActivity(),
+            {
+                vm.resultLive.value?.let { TakeResultStore.addToHis(it) }
+                ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
+            },
+            {
+                AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
+                ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
+            }
+        )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        vb.setLifecycleOwner(this)
+        vb.page = this
+        vb.vm = vm
+
+        vm.resultLive.observe(requireActivity()) {
+            if (it == null) {
+                // 获取数据失败 退出 提示
+                popBack()
+                ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
+            }
+        }
+
+    }
+
+    override fun onDestroy() {
+        if (File("").exists()) {
+            ObfuscateHelper.junkMethod();
+        }
+
+        super.onDestroy()
+
+    }
+    companion object {
+        const val defaultText = ""
+
+        fun navigate(from: Any,bean: TakeResultBean?
+        ) {
+            if (File("").exists()) {
+              ObfuscateHelper.junkMethod();
+            }
+            Router.with(from).putParcelable(
+                ObfuscateHelper.decode("", ""), bean
+            ).startFragment(
+                TakeResultFragment::class.java
+            )
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.ixvofen.pelbeza.module.util
+
+import android.content.Context
+import android.widget.ImageView
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.bumptech.glide.Glide
+import engine.ImageEngine
+import utils.ActivityUtils
+import transform.ImageTransform
+import transform.StickerItem
+
+//加载图片使用的框架实现类
+class GlideEngine : ImageEngine {
+    companion object {
+        fun createGlideEngine(): GlideEngine {
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            return InstanceHolder.instance
+        }
+    }
+
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityUtils.isAlive(context)) return
+        Glide.with(context)
+            .t()
+            .load(url)
+            .override(295, 413)
+            .sizeMultiplier(0.5f)
+            .transform(ImageTransform(), StickerItem(8))
+            .into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityUtils.isAlive(context)) return
+        Glide.with(context)
+            .load(url)
+            .override(295, 413)
+            .f()
+            .into(imageView)
+    }
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityUtils.isAlive(context)) return
+        Glide.with(context)
+            .load(url)
+            .into(imageView)
+    }
+
+    override fun pauseRequests(context: Context) {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (!ActivityUtils.isAlive(context)) return
+        Glide.with(context)
+            .Q()
+    }
+
+    override fun resumeRequests(context: Context) {
+        if (!ActivityUtils.isAlive(context)) return
+        Glide.with(context)
+            .S()
+    }
+
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+        if (!ActivityUtils.isAlive(context)) return
+        Glide.with(context)
+            .load(url)
+            .override(maxWidth, maxHeight)
+            .into(imageView)
+    }
+
+    /**
+     * 内部类,单例持有的类
+     */
+    object InstanceHolder {
+        val instance = GlideEngine()
+    }
+}

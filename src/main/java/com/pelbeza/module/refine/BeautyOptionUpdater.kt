@@ -1,0 +1,22 @@
+package com.pelbeza.module.refine
+
+import android.view.View
+import com.ahzy.plugin.utils.ObfuscateHelper
+import java.io.File
+
+class BeautyOptionUpdater(
+    private val fragment: RefineEditFragment,
+    private val index: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        if (File("").exists()) ObfuscateHelper.junkMethod()
+        val bindingVal = fragment.getBindingOf()
+        fragment.updateBeautySelectionAt(bindingVal.refineBeautyOptions, index)
+        fragment.getBindingOf().refineBeautySeek.visibility =
+            if (index == 0) View.GONE else View.VISIBLE
+        fragment.setBeautyIndexOf(index)
+        fragment.getBindingOf().refineBeautySeek.progress =
+            (fragment.getBeautyValuesOf()[index] * 100).toInt()
+        fragment.refreshBeautyFilter()
+    }
+}

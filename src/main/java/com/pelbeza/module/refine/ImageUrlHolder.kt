@@ -1,0 +1,9 @@
+package com.pelbeza.module.refine
+
+import com.ahzy.plugin.utils.ObfuscateHelper
+
+data class ImageUrlHolder(val url: String? = null) {
+    override fun toString(): String {
+        return ObfuscateHelper.decode("", "") + url + ""
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelbeza.module.refine
+
+class StickerSelectHandler(private val fragment: RefineEditFragment) : Function1<RefineSticker, Unit> {
+    override fun invoke(sticker: RefineSticker) {
+        fragment.selectSticker(sticker)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelbeza.module.xiutu
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

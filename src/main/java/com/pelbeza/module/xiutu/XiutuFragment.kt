@@ -1,0 +1,499 @@
+package com.pelbeza.module.xiutu
+
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.util.h_2
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.saikei.lib_ucrop.ucrop.view.GestureCropImageView
+import com.saikei.lib_ucrop.ucrop.view.OverlayView
+import com.saikei.lib_ucrop.ucrop.view.UCropView
+import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.commd.CommonUtils
+import com.ixvofen.pelbeza.commd.ImageSelector
+import com.ixvofen.pelbeza.commd.showInterstitialAd
+import com.ixvofen.pelbeza.commd.verifyVip
+import com.ixvofen.pelbeza.data.bean.CameraFilter
+import com.ixvofen.pelbeza.data.bean.Menu
+import com.ixvofen.pelbeza.data.bean.MenuBean
+import com.ixvofen.pelbeza.data.bean.MenuItemBean
+import com.ixvofen.pelbeza.data.bean.UseImageBean
+import com.ixvofen.pelbeza.data.bean.XiuTuBean
+import com.ixvofen.pelbeza.data.bean.cameraFilterList
+import com.ixvofen.pelbeza.data.bean.createFilterForType
+import com.ixvofen.pelbeza.databinding.FragmentXiutuBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseFragment
+import com.ixvofen.pelbeza.module.filter.createFilter
+import com.pelbeza.module.refine.RefineFilters
+import eb.m0_2
+import k.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ni.c0_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pg.a_2
+import pg.b_2
+import java.io.File
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
+
+    companion object {
+        fun reportEvent(
+            any: Any,
+            inPath: String? = null,
+            filter: CameraFilter? = null,
+            atmosphereFilter: String? = null,
+            ccdFilter: String? = null
+        ) {
+            if (File("").exists()) {
+                ObfuscateHelper.junkMethod()
+            }
+            h_2.h(any)
+                .r(ObfuscateHelper.decode("", ""), inPath)
+                .r(ObfuscateHelper.decode("", ""), filter)
+                .r(ObfuscateHelper.decode("", ""), atmosphereFilter)
+                .r(ObfuscateHelper.decode("", ""), ccdFilter)
+                .l(XiutuFragment::class.java)
+        }
+
+        const val TAG_ARG_ONE = ""
+        const val TAG_ARG_TWO = ""
+        const val TAG_ARG_THREE = ""
+        const val TAG_ARG_FOUR = ""
+    }
+
+    private val viewModelLazy: XiuTuVm by viewModel { vj.b_2.b(arguments) }
+    override fun Z0(): String = ObfuscateHelper.decode("", "")
+    override fun S0(): XiuTuVm = viewModelLazy
+
+    val uCropView: UCropView by lazy {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        y0().ucrop
+    }
+    val cropImageView: GestureCropImageView
+        get() = uCropView.cropImageView.also { it.setTransformImageListener(CropCallback()) }
+    val overlayView: OverlayView
+        get() = uCropView.overlayView
+
+    val useImageBean: UseImageBean by lazy { UseImageBean() }
+
+    val cacheDir: File
+        get() = File(FileUtil.getCacheDirPath(requireContext()), ObfuscateHelper.decode("", "")).apply { if (!exists()) mkdirs() }
+
+    private val hideMenuAnimator by lazy {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        val animator = ObjectAnimator.ofFloat(y0().menuContent, ObfuscateHelper.decode("", ""), 0f, y0().menuContent.measuredHeight.toFloat())
+        animator.duration = 300
+        animator.addListener(HideMenuListener(this))
+        return@lazy animator
+    }
+    private val showMenuAnimator by lazy {
+        ObjectAnimator.ofFloat(y0().menuContent, ObfuscateHelper.decode("", ""), y0().menuContent.measuredHeight.toFloat(), 0f).also { animator ->
+            animator.duration = 500
+            animator.addListener(ShowMenuListener(this))
+        }
+    }
+
+    private val itemMenuAdapter by lazy {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        ItemMenuAdapter(ListHelper.a(), mapOf(4 to S0().selectedMenuItem), MenuItemClickListener(this))
+    }
+    private val mainMenuAdapter by lazy { MainMenuAdapter(ListHelper.a(), MainMenuClickListener(this)) }
+
+    lateinit var xiuTuBean: XiuTuBean
+    lateinit var menuItemBean: MenuItemBean
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        super.onActivityCreated(savedInstanceState)
+        y0().lifecycleOwner = this
+        y0().page = this
+        y0().vm = S0()
+
+        CommonUtils.applyStatusBarStyle(requireActivity(), false)
+
+        S0().permissionGranted.observe(viewLifecycleOwner, Observer { isGranted ->
+            if (System.nanoTime() == 0L) {
+                ObfuscateHelper.junkMethod()
+            }
+            if (isGranted) {
+                showMainMenu()
+                onPickImageClick()
+            }
+        })
+    }
+
+    private fun requestPermissionAndPick() {
+        if (!m0_2.n(requireContext(), ImageSelector.getPermissions())) {
+            g_2.d(this, ObfuscateHelper.decode("", ""))
+            S0().permissionGranted.value = false
+        } else {
+            com.ahzy.permission.a_2.g(
+                this,
+                ImageSelector.getPermissions().toList(),
+                ObfuscateHelper.decode("", ""),
+                ObfuscateHelper.decode("", ""),
+                {
+                    if (!(Math.random() <= 2.0)) {
+                        ObfuscateHelper.junkMethod()
+                    }
+                    S0().permissionGranted.value = false
+                    g_2.d(this, ObfuscateHelper.decode("", ""))
+                },
+                {
+                    S0().permissionGranted.value = false
+                    g_2.d(this, ObfuscateHelper.decode("", ""))
+                },
+                {
+                    if (System.nanoTime() == 0L) {
+                        ObfuscateHelper.junkMethod()
+                    }
+                    showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
+
+                    S0().i {
+                        val path = S0().path.value ?: return@i
+                        val uri = Uri.fromFile(File(path))
+                        withContext(Dispatchers.Main) {
+                            updateImageState(inUri = uri)
+                            setupCrop(uri)
+                            loadImageFromSource()
+                        }
+                    }.D {
+                        it.printStackTrace()
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        S0().onPageResume()
+    }
+
+    private fun pickImage() {
+        ImageSelector.selectImages(requireActivity(), null, 1, 1, { images ->
+            if (File("").exists()) {
+                ObfuscateHelper.junkMethod()
+            }
+            showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
+
+            S0().i {
+                val uri = Uri.fromFile(File(images.first()))
+                withContext(Dispatchers.Main) {
+                    updateImageState(inUri = uri)
+                    setupCrop(uri)
+                    loadImageFromSource()
+                }
+            }.D {
+                it.printStackTrace()
+            }
+        }, {}, {
+            H0()
+        })
+    }
+
+    private fun setupCrop(inUri: Uri, cropInfoShow: Boolean = false, outUri: Uri = Uri.fromFile(createCacheFile())) {
+        updateCropOptions(cropInfoShow)
+
+        cropImageView.N(inUri, outUri)
+
+        if (useImageBean.loadFilter) {
+            cropImageView.setImage(useImageBean.gpuImageFilter)
+        } else {
+            cropImageView.setImage(null)
+        }
+    }
+
+    fun showItemMenu(bean: MenuBean? = null, rest: Boolean) {
+        if (File("").exists()) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (y0().recyclerItemMenu.adapter == null)
+            y0().recyclerItemMenu.adapter = itemMenuAdapter
+        itemMenuAdapter.submitList(
+            if (rest)
+                ArrayList()
+            else
+                bean?.list?.toList()
+        )
+        S0().text.value = bean?.menuTitle
+        if (rest)
+            hideMenuAnimator.start()
+        else
+            showMenuAnimator.start()
+    }
+
+    private fun showMainMenu() {
+        if (y0().recyclerMainMenu.adapter == null) {
+            y0().recyclerMainMenu.adapter = mainMenuAdapter
+            mainMenuAdapter.submitList(S0().beans)
+        }
+    }
+
+    private fun updateCropOptions(cropInfoShow: Boolean) {
+        cropImageView.setMaxBitmapSize(0)
+        cropImageView.setMaxScaleMultiplier(10.0f)
+        cropImageView.setImageToWrapCropBoundsAnimDuration(500)
+
+        overlayView.setDimmedColor(requireActivity().getColor(R.color.gild_color))//裁剪边框外部遮罩颜色
+        overlayView.setCropFrameColor(Color.WHITE)//方形裁剪边框颜色
+        overlayView.setCropFrameStrokeWidth(2)//方形裁剪边框宽度
+
+        overlayView.setCircleDimmedLayer(false)//圆形裁剪
+
+        overlayView.setCropGridRowCount(2)//行数
+        overlayView.setCropGridColumnCount(2)//列数
+        overlayView.setCropGridColor(Color.WHITE)//网格颜色
+        overlayView.setCropGridStrokeWidth(2)//网格宽度
+
+        overlayView.setFreestyleCropMode(1)//自由模式
+
+        cropImageView.also {
+            if (!cropInfoShow)
+                it.q0(it.minScale)
+            else
+                it.s0(it.minScale)
+            it.setGestureEnabled(true)
+            it.setScaleEnabled(true)
+            it.setRotateEnabled(true)
+        }
+
+        overlayView.also {
+            it.setShowCropFrame(cropInfoShow)
+            it.setShowCropGrid(cropInfoShow)
+            it.setFreestyleCropEnabled(cropInfoShow)
+        }
+    }
+
+    private fun clearCrop() {
+        uCropView.c()
+    }
+
+    fun onPickImageClick() {
+        if (S0().path.value != null) {
+            requestPermissionAndPick()
+        } else {
+            pickImage()
+        }
+    }
+
+    fun onApplyClick(view: View) {
+        if (::xiuTuBean.isInitialized) {
+            when (xiuTuBean.type) {
+                Menu.MENU_FILER -> {
+                    cropImageView.Y(object : b_2 {
+                        override fun a(e: Throwable) {
+                            g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                        }
+
+                        override fun b(resultUri: Uri) {
+                            clearCrop()
+
+                            updateImageState(filterUri = resultUri, loadFilter = true, gpuImageFilter = createFilterForType(menuItemBean.type))
+                            setupCrop(resultUri)
+                        }
+                    })
+                }
+                Menu.MENU_CAT, Menu.MENU_ROTATE -> {
+                    cropImageView.f0(Bitmap.CompressFormat.JPEG, 50, object : a_2 {
+                        override fun a(
+                            resultUri: Uri,
+                            offsetX: Int,
+                            offsetY: Int,
+                            imageWidth: Int,
+                            imageHeight: Int
+                        ) {
+                            requireActivity().runOnUiThread {
+                                clearCrop()
+
+                                updateImageState(inUri = resultUri, loadFilter = true)
+                                setupCrop(resultUri)
+                            }
+                        }
+
+                        override fun b(e: Throwable) {
+                            g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                        }
+                    })
+                }
+                else -> {}
+            }
+            showItemMenu(rest = true)
+        }
+    }
+
+    fun onRevertClick(view: View) {
+        updateCropOptions(false)
+        showItemMenu(rest = true)
+
+        if (::xiuTuBean.isInitialized) {
+            when (xiuTuBean.type) {
+                Menu.MENU_FILER -> {
+                    cropImageView.setImage(useImageBean.gpuImageFilter)
+                    cropImageView.n0()
+                }
+                Menu.MENU_CAT, Menu.MENU_ROTATE -> {
+                    cropImageView.m0()
+                    cropImageView.n0()
+
+                    useImageBean.gpuImageFilter?.let {
+                        cropImageView.setImage(it)
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun onVipClick(view: View) {
+        if (::menuItemBean.isInitialized && menuItemBean.vip) {
+            verifyVip(
+                requireActivity(),
+                {
+                    if (File("").exists()) {
+                        ObfuscateHelper.junkMethod()
+                    }
+                    g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                },
+                {
+                    g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
+                }
+            )
+        } else {
+            cropImageView.f0(Bitmap.CompressFormat.JPEG, 80, object : a_2 {
+                override fun a(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+                    S0().i {
+                        useImageBean.afterUri = resultUri
+                    }.P {
+                        H0()
+                    }.D {
+                        it.printStackTrace()
+                    }
+                }
+
+                override fun b(e: Throwable) {
+                    g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                }
+            })
+        }
+    }
+
+    private fun applyAspectRatio() {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        if (::menuItemBean.isInitialized) {
+            when (menuItemBean.type) {
+                Menu.CAT_11 -> cropImageView.setTargetAspectRatio(1f)
+                Menu.CAT_43 -> overlayView.setTargetAspectRatio(4f / 3f)
+                Menu.CAT_169 -> {
+                    cropImageView.setTargetAspectRatio(16f / 9f)
+                    overlayView.setTargetAspectRatio(16f / 9f)
+                    cropImageView.postDelayed({ cropImageView.n0() }, 200)
+                }
+                Menu.CAT_916 -> overlayView.setTargetAspectRatio(9f / 16f)
+                Menu.CAT_32 -> cropImageView.setTargetAspectRatio(3f / 2f)
+                Menu.CAT_23 -> cropImageView.setTargetAspectRatio(2f / 3f)
+                Menu.CAT_34 -> cropImageView.setTargetAspectRatio(3f / 4f)
+                Menu.ROTATE_LEFT_90 -> cropImageView.j0(-90f)
+                Menu.ROTATE_RIGHT_90 -> cropImageView.j0(90f)
+                Menu.ROTATE_HORIZONTAL -> cropImageView.i0()
+                Menu.ROTATE_VERTICAL -> cropImageView.k0()
+                else -> S0().i {
+                    createFilterForType(menuItemBean.type)
+                }.P {
+                    if (File("").exists()) {
+                        ObfuscateHelper.junkMethod()
+                    }
+                    cropImageView.setImage(it)
+                }
+            }
+            cropImageView.n0()
+        }
+    }
+
+    private fun updateImageState(
+        inUri: Uri? = null,
+        afterUri: Uri? = null,
+        filterUri: Uri? = null,
+        loadFilter: Boolean = true,
+        gpuImageFilter: c0_2? = null
+    ) {
+        if (!(Math.random() <= 2.0)) {
+            ObfuscateHelper.junkMethod()
+        }
+        inUri?.let { useImageBean.originUri = it }
+        afterUri?.let { useImageBean.afterUri = it }
+        filterUri?.let { useImageBean.fillerUri = it }
+        gpuImageFilter?.let { useImageBean.gpuImageFilter = it }
+        useImageBean.loadFilter = loadFilter
+    }
+
+    private fun loadImageFromSource() {
+        if (System.nanoTime() == 0L) {
+            ObfuscateHelper.junkMethod()
+        }
+        // CCD 滤镜
+        val ccdFilterName = S0().ccdFilter
+        if (ccdFilterName != null) {
+            val presetFilter = RefineFilters.buildPreset(requireContext(), ccdFilterName)
+            updateImageState(loadFilter = true, gpuImageFilter = presetFilter)
+            cropImageView.post {
+                cropImageView.setImage(presetFilter)
+                cropImageView.n0()
+            }
+            return
+        }
+        // 氛围滤镜
+        val atmFilterName = S0().atmosphereFilter
+        if (atmFilterName != null) {
+            val atmosphereFilter = createFilter(requireContext(), atmFilterName)
+            updateImageState(loadFilter = true, gpuImageFilter = atmosphereFilter)
+            cropImageView.post {
+                if (File("").exists()) {
+                    ObfuscateHelper.junkMethod()
+                }
+                cropImageView.setImage(atmosphereFilter)
+                cropImageView.n0()
+            }
+            return
+        }
+        // CameraFilter
+        val filter = S0().filter ?: return
+        val index = cameraFilterList.indexOf(filter)
+        if (index <= 0) return
+        val menuType = Menu.values().find { it.name == ObfuscateHelper.decode("", "") + index } ?: return
+        val gpuImageFilter = createFilterForType(menuType)
+        updateImageState(loadFilter = true, gpuImageFilter = gpuImageFilter)
+        cropImageView.post {
+            cropImageView.setImage(gpuImageFilter)
+            cropImageView.n0()
+        }
+    }
+
+    private fun createCacheFile(): File {
+        val cacheDir = File(FileUtil.getCacheDirPath(requireContext()), ObfuscateHelper.decode("", ""))
+        if (!cacheDir.exists()) cacheDir.mkdirs()
+        val file = File(cacheDir.path, System.currentTimeMillis().toString() + ObfuscateHelper.decode("", ""))
+        if (!file.createNewFile()) file.delete()
+        return file
+    }
+}
