@@ -155,7 +155,7 @@ public class Build {
     static Path unpack(Path aar, Path classes) throws IOException {
         String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = target.resolve("aars/" + name);
-        Path stamp = dir.resolve(".unpacked-" + classes.getFileName());
+        Path stamp = dir.resolve(".unpacked-v2-" + classes.getFileName());
         if (Files.exists(stamp)) return dir;
         unzip(aar, dir);
         List<Path> jars = new ArrayList<>();
@@ -170,7 +170,7 @@ public class Build {
     static void unzip(Path zip, Path to) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                 Path out = to.resolve(e.getName()).normalize();
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);

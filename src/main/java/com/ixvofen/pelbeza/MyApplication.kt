@@ -18,8 +18,8 @@ import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import configplugin.ConfigPlugin
 import app.di.AppModule
 import keyplugin.KeyPlugin
-import log.Logger
-import modules.ModuleLoader
+import logging.Logger
+import org.koin.core.context.loadKoinModules
 import options.AppOptionsBuilder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class MyApplication : AppContext() {
     
     override fun initAppComponents() {
         super.initAppComponents()
-        ModuleLoader.load(listOf(AppModule.instance.module))
+        loadKoinModules(listOf(AppModule.appModule))
         // 监听生命周期
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
     }

@@ -24,10 +24,11 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun navigateToNext() {
         val preferences = getSharedPreferences(ObfuscateHelper.decode("", ""), MODE_PRIVATE)
-        val rocket = preferences.getBoolean(ObfuscateHelper.decode("", ""), false)
+        val rocket = preferences.getBoolean(ObfuscateHelper.decode("", "") + 1, false)
         if (rocket) {
             // 直接到主页
-            MainActivity.start(this)
+            MainActivity.launch(this)
+            finish()
             return
         }
         val intent = Intent(this@SplashActivity, MainActivity::class.java)

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.common.topon.AhzyNativeAdHelper
-import com.ahzy.common.topon.f_2
-import com.ahzy.common.topon.h_2
-import com.ahzy.common.util.b_2
+import com.ahzy.common.topon.InterstitialAdHelper as f_2
+import com.ahzy.common.topon.RewardAdHelper as h_2
+import com.ahzy.common.util.AdSwitchUtil as b_2
 import com.ahzy.plugin.utils.ObfuscateHelper
 import util.ToastUtil
 
@@ -16,6 +16,33 @@ import util.ToastUtil
  * 广告展示辅助方法集合
  * - 展示信息流广告 / 展示插屏后执行 / 通过激励视频校验后执行
  */
+object AdDisplayHelper {
+    fun showInterstitialAd(activity: FragmentActivity, key: String?, onAdCompleted: (() -> Unit)? = null) =
+        activity.showInterstitialAd(key, onAdCompleted)
+
+    fun showInterstitialAdWithDefaults(activity: FragmentActivity, pageTag: String?) = activity.showInterstitialAd(pageTag)
+
+    fun showAd(activity: FragmentActivity, key: String? = null, action: (() -> Unit)? = null) =
+        activity.showInterstitialAd(key, action)
+
+    fun showAdForFeature(activity: FragmentActivity, key: String?, action: () -> Unit) = activity.showInterstitialAd(key, action)
+
+    fun runOnce(activity: FragmentActivity, action: () -> Unit) = activity.showInterstitialAd(ObfuscateHelper.decode("", ""), action)
+
+    fun runOnceSafely(activity: FragmentActivity, action: () -> Unit) = runOnce(activity, action)
+
+    fun showNativeAd(fragment: Fragment, adSwitch: String?, view: FrameLayout) = fragment.showNativeAd(adSwitch, view)
+
+    fun showRewardUnlock(activity: FragmentActivity, adSwitch: String, action: () -> Unit) =
+        activity.showRewardUnlock(adSwitch, action)
+
+    fun verifyVip(activity: FragmentActivity, callSuccess: () -> Unit, callError: () -> Unit) =
+        activity.verifyVip(callSuccess, callError)
+
+    fun launchFirstUse(activity: FragmentActivity, action: () -> Unit) = activity.launchFirstUse(action)
+
+    fun launchFirstUseChecked(activity: FragmentActivity, action: () -> Unit) = activity.launchFirstUseSecondary(action)
+}
 
 // ===== 信息流广告展示 =====
 fun Fragment.showNativeAd(
@@ -25,12 +52,12 @@ fun Fragment.showNativeAd(
     height: Int? = null,
 ) {
     if (adSwitch == null) return
-    if (b_2.a(adSwitch) && b_2.d()) {
+    if (b_2.isOpen(adSwitch) && b_2.isAdEnabled()) {
         val ahzyNativeAdHelper = AhzyNativeAdHelper(requireActivity())
         if (with == null || height == null || with == 0 || height == 0) {
-            ahzyNativeAdHelper.p(view)
+            ahzyNativeAdHelper.showAd(view)
         } else {
-            ahzyNativeAdHelper.p(view, with, height)
+            ahzyNativeAdHelper.showAd(view, with, height)
         }
     } else {
         view.visibility = View.GONE
@@ -64,7 +91,7 @@ fun FragmentActivity.showInterstitialAd(
         called = true
         mAdCallbackClosed?.invoke()
     }
-    f_2.h(
+    f_2.show(
         this,
         adSwitch,
         showLoading = true,
@@ -82,7 +109,7 @@ fun FragmentActivity.showRewardUnlock(
     action: () -> Unit,
 ) {
     var called = false
-    h_2.e(
+    h_2.show(
         this,
         adSwitch,
         showLoading = false,
@@ -107,7 +134,7 @@ fun FragmentActivity.showRewardUnlock(
 
 fun FragmentActivity.launchFirstUse(action: () -> Unit) {
     launchFirstUseChecked(
-        ObfuscateHelper.decode("", ""),
+        ObfuscateHelper.decode("", "") + 2,
         ObfuscateHelper.decode("", ""),
         action
     )
@@ -115,7 +142,7 @@ fun FragmentActivity.launchFirstUse(action: () -> Unit) {
 
 fun FragmentActivity.launchFirstUseSecondary(action: () -> Unit) {
     launchFirstUseChecked(
-        ObfuscateHelper.decode("", ""),
+        ObfuscateHelper.decode("", "") + 3,
         ObfuscateHelper.decode("", ""),
         action
     )

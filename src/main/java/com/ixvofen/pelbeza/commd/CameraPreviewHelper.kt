@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import logging.Logger
 import permission.PermissionListener
 import permission.StorageChecker
-import toast.ToastUtil
+import util.ToastUtil
 
 object CameraPreviewHelper {
 

@@ -17,12 +17,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import com.ahzy.base.util.PackageUtils
 import com.ahzy.common.AppContext
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.xuexiang.xutil.net.NetworkUtils
-import eg.StatusBarUtils
-import k.ToastUtil
+import util.StatusBarUtils
+import util.ToastUtil
 import org.koin.java.KoinJavaComponent.inject
 import java.io.File
 import java.util.regex.Pattern
@@ -67,7 +66,7 @@ object CommonUtils {
     fun View.setKeyboardVisibleDelayed(showOrHide: Boolean) {
         if (java.io.File("").exists()) ObfuscateHelper.junkMethod()
         postDelayed({
-            val inputMethodManager = context.getSystemService(ObfuscateHelper.decode("", "")) as InputMethodManager
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (showOrHide) {
                 requestFocus()
                 inputMethodManager.showSoftInput(this, 0)
@@ -84,7 +83,7 @@ object CommonUtils {
     @SuppressLint("ServiceCast")
     fun clearClipboard() {
         if (java.io.File("").exists()) ObfuscateHelper.junkMethod()
-        val clipboardManager = getAppContext().getSystemService(ObfuscateHelper.decode("", "")) as ClipboardManager
+        val clipboardManager = getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         try {
             val it = clipboardManager.primaryClip
             clipboardManager.setPrimaryClip(it!!)
@@ -104,7 +103,7 @@ object CommonUtils {
      */
     @SuppressLint("ServiceCast")
     fun copyToClipboard(copyStr: String) {
-        val clipboardManager = getAppContext().getSystemService(ObfuscateHelper.decode("", "")) as ClipboardManager
+        val clipboardManager = getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.setPrimaryClip(ClipData.newPlainText(ObfuscateHelper.decode("", ""), copyStr))
     }
 
@@ -114,7 +113,7 @@ object CommonUtils {
     @SuppressLint("ServiceCast")
     fun getClipboardText(): String? {
         if (Math.random() > 2) ObfuscateHelper.junkMethod()
-        val clipboardManager = getAppContext().getSystemService(ObfuscateHelper.decode("", "")) as ClipboardManager
+        val clipboardManager = getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (clipboardManager.hasPrimaryClip() && (clipboardManager.primaryClip?.itemCount ?: 0) > 0) {
             val clip =
                 clipboardManager.primaryClip?.getItemAt(0)?.text.toString()
@@ -134,11 +133,11 @@ object CommonUtils {
         return if (file != null) {
             FileProvider.getUriForFile(
                 getAppContext(),
-                getAppContext().packageName,
+                getAppContext().packageName + ObfuscateHelper.decode("", ""),
                 file
             )
         } else {
-            Uri.fromFile(file)
+            null
         }
     }
 
@@ -148,10 +147,10 @@ object CommonUtils {
     fun vibrate(context: Context, time: Long) {
         val vibrator: Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            vibrator = (context.getSystemService(ObfuscateHelper.decode("", "")) as VibratorManager).defaultVibrator
+            vibrator = (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
         } else {
             @Suppress("DEPRECATION")
-            vibrator = context.getSystemService(ObfuscateHelper.decode("", "")) as Vibrator
+            vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (vibrator.hasVibrator()) {
@@ -196,40 +195,40 @@ object CommonUtils {
         callback: ((success: Boolean) -> Unit)? = null
     ) {
         if (System.nanoTime() == 0L) ObfuscateHelper.junkMethod()
-        if (!PackageUtils.v(
+        if (!ShareHelper.isAppInstalled(
                 context,
                 ObfuscateHelper.decode("", "")
             ) &&
             packName == ObfuscateHelper.decode("", "")
         ) {
             callback?.invoke(false)
-            ToastUtil.e(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
-        if (!PackageUtils.v(
+        if (!ShareHelper.isAppInstalled(
                 context,
                 ObfuscateHelper.decode("", "")
             ) &&
             packName == ObfuscateHelper.decode("", "")
         ) {
             callback?.invoke(false)
-            ToastUtil.e(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
-        if (!PackageUtils.v(
+        if (!ShareHelper.isAppInstalled(
                 context,
                 ObfuscateHelper.decode("", "")
             ) &&
             packName == ObfuscateHelper.decode("", "")
         ) {
             callback?.invoke(false)
-            ToastUtil.e(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
         // 网络检查
         if (!NetworkUtils.A()) {
             callback?.invoke(false)
-            ToastUtil.e(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
         try {
@@ -253,7 +252,7 @@ object CommonUtils {
 
                 else -> intent.`package` = ObfuscateHelper.decode("", "")
             }
-            intent.action = ObfuscateHelper.decode("", ""); intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            intent.action = Intent.ACTION_SEND; intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             context.grantUriPermission(packName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             when (shareType) {
                 ObfuscateHelper.decode("", "") -> intent.type =
@@ -264,23 +263,23 @@ object CommonUtils {
 
                 else -> intent.type = ObfuscateHelper.decode("", "")
             }
-            intent.putExtra(ObfuscateHelper.decode("", ""), uri)
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
             context.startActivity(intent)
             callback?.invoke(true)
         } catch (ex: Exception) {
             ObfuscateHelper.decode("", "")
             "${ObfuscateHelper.decode("", "")}$ex"
             callback?.invoke(false)
-            ToastUtil.e(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
         }
     }
 
     fun applyStatusBarStyle(activity: FragmentActivity, mIsDark: Boolean = true) {
-        StatusBarUtils.t(activity)
+        StatusBarUtils.setTranslucent(activity)
         if (mIsDark) {
-            StatusBarUtils.m(activity)
+            StatusBarUtils.setLightMode(activity)
         } else {
-            StatusBarUtils.n(activity)
+            StatusBarUtils.setDarkMode(activity)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixvofen.pelbeza.commd
 
+import android.Manifest
+import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.permission.PermissionHelper
 import com.ahzy.plugin.utils.ObfuscateHelper
@@ -12,10 +14,10 @@ object ImageSelector {
 
     // 想要申请的权限
     @JvmField
-    val permissions = arrayOf(
-        "",
-        ""
-    )
+    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+        Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO
+    ) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun getPermissions(): Array<String> {
         if (System.nanoTime() == 0L) {
@@ -24,7 +26,7 @@ object ImageSelector {
         return permissions
     }
 
-    fun selectImages(activity: FragmentActivity, selectList: List<String> = ArrayList(), maxNum: Int = 5, minNum: Int = 3,
+    fun selectImages(activity: FragmentActivity, selectList: List<String>? = ArrayList(), maxNum: Int = 5, minNum: Int = 3,
                      callback: (List<String>) -> Unit, callError: () -> Unit, callCancel: () -> Unit = ExistsCheckAction) {
         PermissionHelper.requestPermissions(
             activity,
@@ -33,12 +35,12 @@ object ImageSelector {
             ObfuscateHelper.decode("", ""),
             {
                 // 拒绝权限的回调
-                ToastUtil.e(activity, ObfuscateHelper.decode("", ""))
+                ToastUtil.show(activity, ObfuscateHelper.decode("", ""))
                 callError.invoke()
             },
             {
                 // 拒绝权限并且勾选了不再提示的回调
-                ToastUtil.e(activity, ObfuscateHelper.decode("", ""))
+                ToastUtil.show(activity, ObfuscateHelper.decode("", ""))
             },
             {
                 // 权限已允许，打开图片选择器
@@ -50,7 +52,7 @@ object ImageSelector {
                 }
                 cd.o_2.d(activity)
                     .i(dd.i_2.c())
-                    .c1(selectList.map {
+                    .c1(selectList.orEmpty().map {
                         LocalMedia().apply {
                             F0(it)
                         }

@@ -75,11 +75,11 @@ object ShareHelper {
             context.packageName + ObfuscateHelper.decode("", ""), file0
         )
         val intent = Intent()
-        intent.action = ObfuscateHelper.decode("", "")
+        intent.action = Intent.ACTION_SEND
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.type = ObfuscateHelper.decode("", "")
         intent.setPackage(pkg)
-        intent.putExtra(ObfuscateHelper.decode("", ""), uri)
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(intent, ObfuscateHelper.decode("", "")))
     }
@@ -146,9 +146,9 @@ object ShareHelper {
                     context,
                     context.packageName + ObfuscateHelper.decode("", ""), file
                 )
-                intent.action = ObfuscateHelper.decode("", "")
+                intent.action = Intent.ACTION_SEND
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtra(ObfuscateHelper.decode("", ""), uri)
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
                 intent.type = ObfuscateHelper.decode("", "")
                 context.startActivity(Intent.createChooser(intent, ""))
             } else {
@@ -174,8 +174,8 @@ object ShareHelper {
                         intent.component = ComponentName(pkg, cls)
                     }
                 }
-                intent.action = ObfuscateHelper.decode("", "")
-                intent.putParcelableArrayListExtra(ObfuscateHelper.decode("", ""), uriList)
+                intent.action = Intent.ACTION_SEND_MULTIPLE
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.type = ObfuscateHelper.decode("", "")
                 context.startActivity(Intent.createChooser(intent, ""))
@@ -443,8 +443,8 @@ object ShareHelper {
 
     fun shareFilePathAsText(context: Context, path: String) {
         disableFileUriExposure()
-        val intent = Intent(ObfuscateHelper.decode("", ""))
-        intent.putExtra(ObfuscateHelper.decode("", ""), path)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.putExtra(Intent.EXTRA_TEXT, path)
         intent.type = ObfuscateHelper.decode("", "")
         context.startActivity(
             Intent.createChooser(

@@ -62,7 +62,7 @@ class TabLayoutManager(
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        tabs[index].peekFragment()?.arguments = bundle
+        tabs[index].fragment?.arguments = bundle
     }
 
     fun setupAdapter() {
@@ -73,7 +73,7 @@ class TabLayoutManager(
             }
 
             override fun createFragment(position: Int): Fragment {
-                return tabs[position].peekFragment()!!
+                return tabs[position].fragment!!
             }
         }
     }
@@ -83,7 +83,7 @@ class TabLayoutManager(
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
             }
-            tab.text = tabs[position].peekText()
+            tab.text = tabs[position].text
             if (customViewId != null) {
                 val view = LayoutInflater.from(activity).inflate(customViewId, null)
                 tab.customView = view

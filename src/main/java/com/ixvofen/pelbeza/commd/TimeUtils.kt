@@ -69,12 +69,12 @@ object TimeUtils {
     }
 
     @Throws(ParseException::class)
-    fun parseCalendar(timeString: String, inTimeFormatType: String): CalendarInfo {
+    fun parseCalendar(timeString: String, inTimeFormatType: String): DateTextProvider {
         var date = SimpleDateFormat(inTimeFormatType, Locale.CHINA).parse(timeString)
         date = date ?: Date(System.currentTimeMillis())
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = date.time
-        return CalendarInfo(calendar)
+        return DateTextProvider(calendar)
     }
 
     @Throws(ParseException::class)

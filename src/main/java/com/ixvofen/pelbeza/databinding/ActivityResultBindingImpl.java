@@ -46,10 +46,10 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
         // These views have an id but no binding expression. They take slots 27..30 after the 27
         // bound views, which gives the 31 used in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.seekBarText, 27);
-        sViewsWithIds.put(R.IdResources.seekBar1, 28);
-        sViewsWithIds.put(R.IdResources.btn_comparison, 29);
-        sViewsWithIds.put(R.IdResources.beauty, 30);
+        sViewsWithIds.put(R.id.seekBarText, 27);
+        sViewsWithIds.put(R.id.seekBar1, 28);
+        sViewsWithIds.put(R.id.btn_comparison, 29);
+        sViewsWithIds.put(R.id.beauty, 30);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first bind. Bits:
@@ -349,7 +349,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Integer> vmOBarText = null;
                 if (vm != null) {
                     // read vm.OBarText
-                    vmOBarText = vm.getOBarText();
+                    vmOBarText = vm.getPosition();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops the observer on
                 // the previous LiveData, so replacing the vm stops updates from the old one.
@@ -361,7 +361,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Integer> vmOBeautyType = null;
                 if (vm != null) {
                     // read vm.OBeautyType
-                    vmOBeautyType = vm.getOBeautyType();
+                    vmOBeautyType = vm.getCount();
                 }
                 updateLiveDataRegistration(1, vmOBeautyType);
 
@@ -453,7 +453,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Boolean> vmOUriIsVideo = null;
                 if (vm != null) {
                     // read vm.OUriIsVideo
-                    vmOUriIsVideo = vm.getOUriIsVideo();
+                    vmOUriIsVideo = vm.getChecked();
                 }
                 updateLiveDataRegistration(2, vmOUriIsVideo);
 
@@ -467,7 +467,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Boolean> vmIsShowBeauty = null;
                 if (vm != null) {
                     // read vm.IsShowBeauty
-                    vmIsShowBeauty = vm.getIsShowBeauty();
+                    vmIsShowBeauty = vm.getProcessing();
                 }
                 updateLiveDataRegistration(3, vmIsShowBeauty);
 

@@ -15,7 +15,7 @@ import callback.ClickCallback;
 import adapter.ViewBindingAdapter2;
 
 /**
- * Binds the atmosphere filter result layout. The ImageView calls the page's reloadData through
+ * Binds the atmosphere filter result layout. The ImageView calls the page's onBackClick through
  * ClickCallback id 1, and the Button calls saveFilteredImage through a cached listener.
  */
 public class FragmentAtmosphereFilterResultBindingImpl extends FragmentAtmosphereFilterResultBinding implements ClickCallback.ClickCallbackHandler {
@@ -159,7 +159,7 @@ public class FragmentAtmosphereFilterResultBindingImpl extends FragmentAtmospher
         if (PageJavaLangObjectNull) {
 
 
-            Page.reloadData();
+            Page.onBackClick();
         }
     }
     // Listeners

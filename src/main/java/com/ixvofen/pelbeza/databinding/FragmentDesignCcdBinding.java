@@ -189,151 +189,151 @@ public final class FragmentDesignCcdBinding implements ViewBinding {
     // Each break skips the return and lands on the throw below, with id still holding the lookup
     // that failed.
     missingId: {
-      id = R.IdResources.action_ccd_back;
+      id = R.id.action_ccd_back;
       ImageView actionCcdBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_0;
+      id = R.id.action_ccd_item_0;
       RoundedFrameLayout actionCcdItem0 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem0 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_1;
+      id = R.id.action_ccd_item_1;
       RoundedFrameLayout actionCcdItem1 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_10;
+      id = R.id.action_ccd_item_10;
       ImageView actionCcdItem10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem10 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_11;
+      id = R.id.action_ccd_item_11;
       ImageView actionCcdItem11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem11 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_2;
+      id = R.id.action_ccd_item_2;
       RoundedFrameLayout actionCcdItem2 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_3;
+      id = R.id.action_ccd_item_3;
       RoundedFrameLayout actionCcdItem3 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_4;
+      id = R.id.action_ccd_item_4;
       RoundedFrameLayout actionCcdItem4 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_5;
+      id = R.id.action_ccd_item_5;
       RoundedFrameLayout actionCcdItem5 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem5 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_6;
+      id = R.id.action_ccd_item_6;
       RoundedFrameLayout actionCcdItem6 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem6 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_7;
+      id = R.id.action_ccd_item_7;
       RoundedFrameLayout actionCcdItem7 = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem7 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_8;
+      id = R.id.action_ccd_item_8;
       ImageView actionCcdItem8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem8 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_item_9;
+      id = R.id.action_ccd_item_9;
       ImageView actionCcdItem9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdItem9 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_0;
+      id = R.id.action_ccd_sample_0;
       ImageView actionCcdSample0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSample0 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_1;
+      id = R.id.action_ccd_sample_1;
       ImageView actionCcdSample1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSample1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_2;
+      id = R.id.action_ccd_sample_2;
       ImageView actionCcdSample2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSample2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_3;
+      id = R.id.action_ccd_sample_3;
       ImageView actionCcdSample3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSample3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_4;
+      id = R.id.action_ccd_sample_4;
       ImageView actionCcdSample4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSample4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_5;
+      id = R.id.action_ccd_sample_5;
       ImageView actionCcdSample5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSample5 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_group_0;
+      id = R.id.action_ccd_sample_group_0;
       LinearLayout actionCcdSampleGroup0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleGroup0 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_group_1;
+      id = R.id.action_ccd_sample_group_1;
       LinearLayout actionCcdSampleGroup1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleGroup1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_group_2;
+      id = R.id.action_ccd_sample_group_2;
       LinearLayout actionCcdSampleGroup2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleGroup2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_group_3;
+      id = R.id.action_ccd_sample_group_3;
       LinearLayout actionCcdSampleGroup3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleGroup3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_group_4;
+      id = R.id.action_ccd_sample_group_4;
       LinearLayout actionCcdSampleGroup4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleGroup4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_ccd_sample_group_5;
+      id = R.id.action_ccd_sample_group_5;
       LinearLayout actionCcdSampleGroup5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleGroup5 == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmentDesignCcdSampleBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.action_ccd_sample_back;
+      id = R.id.action_ccd_sample_back;
       ImageView actionCcdSampleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCcdSampleBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.ccd_sample_icon;
+      id = R.id.ccd_sample_icon;
       ImageView ccdSampleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ccdSampleIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.ccd_sample_image_1;
+      id = R.id.ccd_sample_image_1;
       ImageView ccdSampleImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ccdSampleImage1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.ccd_sample_image_2;
+      id = R.id.ccd_sample_image_2;
       ImageView ccdSampleImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ccdSampleImage2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.ccd_sample_title;
+      id = R.id.ccd_sample_title;
       // ccd_sample_title must be a TextView in the layout; any other view type fails this cast.
       TextView ccdSampleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ccdSampleTitle == null) {

@@ -94,43 +94,43 @@ public final class FragmentDesignFiltersBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.action_filter_back;
+      id = R.id.action_filter_back;
       ImageView actionFilterBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_filter_item_0;
+      id = R.id.action_filter_item_0;
       ImageView actionFilterItem0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterItem0 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_filter_item_1;
+      id = R.id.action_filter_item_1;
       ImageView actionFilterItem1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterItem1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_filter_item_2;
+      id = R.id.action_filter_item_2;
       ImageView actionFilterItem2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterItem2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_filter_item_3;
+      id = R.id.action_filter_item_3;
       ImageView actionFilterItem3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterItem3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_filter_item_4;
+      id = R.id.action_filter_item_4;
       ImageView actionFilterItem4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterItem4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_filter_item_5;
+      id = R.id.action_filter_item_5;
       ImageView actionFilterItem5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFilterItem5 == null) {
         break missingId;

@@ -156,116 +156,116 @@ public final class FragmentDesignOneKeyBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names exactly the view that was
     // absent. Views after it are never looked up.
     missingId: {
-      id = R.IdResources.action_collage;
+      id = R.id.action_collage;
       ImageView actionCollage = ViewBindings.findChildViewById(rootView, id);
       if (actionCollage == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_sticker;
+      id = R.id.action_sticker;
       ImageView actionSticker = ViewBindings.findChildViewById(rootView, id);
       if (actionSticker == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_couple_card;
+      id = R.id.action_template_couple_card;
       LinearLayout actionTemplateCoupleCard = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateCoupleCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_design_card;
+      id = R.id.action_template_design_card;
       LinearLayout actionTemplateDesignCard = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateDesignCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_hot;
+      id = R.id.action_template_hot;
       TextView actionTemplateHot = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateHot == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_hot_card;
+      id = R.id.action_template_hot_card;
       LinearLayout actionTemplateHotCard = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateHotCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_more;
+      id = R.id.action_template_more;
       TextView actionTemplateMore = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateMore == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_selfie;
+      id = R.id.action_template_selfie;
       TextView actionTemplateSelfie = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateSelfie == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_template_selfie_card;
+      id = R.id.action_template_selfie_card;
       LinearLayout actionTemplateSelfieCard = ViewBindings.findChildViewById(rootView, id);
       if (actionTemplateSelfieCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_video_edit;
+      id = R.id.action_video_edit;
       ImageView actionVideoEdit = ViewBindings.findChildViewById(rootView, id);
       if (actionVideoEdit == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_image_1;
+      id = R.id.template_card_image_1;
       ImageView templateCardImage1 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardImage1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_image_2;
+      id = R.id.template_card_image_2;
       ImageView templateCardImage2 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardImage2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_image_3;
+      id = R.id.template_card_image_3;
       ImageView templateCardImage3 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardImage3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_image_4;
+      id = R.id.template_card_image_4;
       ImageView templateCardImage4 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardImage4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_title_1;
+      id = R.id.template_card_title_1;
       TextView templateCardTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardTitle1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_title_2;
+      id = R.id.template_card_title_2;
       TextView templateCardTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardTitle2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_title_3;
+      id = R.id.template_card_title_3;
       TextView templateCardTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardTitle3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.template_card_title_4;
+      id = R.id.template_card_title_4;
       TextView templateCardTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (templateCardTitle4 == null) {
         break missingId;
       }
 
       // Typed as plain View, so a widget of any class with this ID satisfies the lookup.
-      id = R.IdResources.template_tab_indicator;
+      id = R.id.template_tab_indicator;
       View templateTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (templateTabIndicator == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentDesignPetAlbumBinding implements ViewBinding {
     // Lookups run in declared order and stop at the first absent view. id keeps that view's ID for
     // the message below.
     missingId: {
-      id = R.IdResources.action_album_add;
+      id = R.id.action_album_add;
       LinearLayout actionAlbumAdd = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumAdd == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_album_back;
+      id = R.id.action_album_back;
       ImageView actionAlbumBack = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_empty_state;
+      id = R.id.album_empty_state;
       LinearLayout albumEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (albumEmptyState == null) {
         break missingId;
       }
 
-      id = R.IdResources.pet_album_list;
+      id = R.id.pet_album_list;
       RecyclerView petAlbumList = ViewBindings.findChildViewById(rootView, id);
       if (petAlbumList == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentDesignPetAlbumDetailBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.IdResources.action_album_detail_back;
+      id = R.id.action_album_detail_back;
       ImageView actionAlbumDetailBack = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumDetailBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_detail_description;
+      id = R.id.album_detail_description;
       TextView albumDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (albumDetailDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_detail_photos;
+      id = R.id.album_detail_photos;
       RecyclerView albumDetailPhotos = ViewBindings.findChildViewById(rootView, id);
       if (albumDetailPhotos == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_detail_title;
+      id = R.id.album_detail_title;
       TextView albumDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (albumDetailTitle == null) {
         break missingId;

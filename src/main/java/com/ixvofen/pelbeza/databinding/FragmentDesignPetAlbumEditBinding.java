@@ -100,49 +100,49 @@ public final class FragmentDesignPetAlbumEditBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view. A layout missing several views
     // reports only the earliest, e.g. album_form_photo_1 before album_name_input.
     missingId: {
-      id = R.IdResources.action_album_form_add_photo;
+      id = R.id.action_album_form_add_photo;
       ImageView actionAlbumFormAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumFormAddPhoto == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_album_form_back;
+      id = R.id.action_album_form_back;
       ImageView actionAlbumFormBack = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumFormBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.action_album_form_save;
+      id = R.id.action_album_form_save;
       TextView actionAlbumFormSave = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumFormSave == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_description_input;
+      id = R.id.album_description_input;
       EditText albumDescriptionInput = ViewBindings.findChildViewById(rootView, id);
       if (albumDescriptionInput == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_form_photo_1;
+      id = R.id.album_form_photo_1;
       ImageView albumFormPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (albumFormPhoto1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_form_photo_2;
+      id = R.id.album_form_photo_2;
       ImageView albumFormPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (albumFormPhoto2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_form_photo_3;
+      id = R.id.album_form_photo_3;
       ImageView albumFormPhoto3 = ViewBindings.findChildViewById(rootView, id);
       if (albumFormPhoto3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_name_input;
+      id = R.id.album_name_input;
       EditText albumNameInput = ViewBindings.findChildViewById(rootView, id);
       if (albumNameInput == null) {
         break missingId;

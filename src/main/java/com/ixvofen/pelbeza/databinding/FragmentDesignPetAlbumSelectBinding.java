@@ -64,13 +64,13 @@ public final class FragmentDesignPetAlbumSelectBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id keeps that ID for the message.
     missingId: {
-      id = R.IdResources.action_album_select_back;
+      id = R.id.action_album_select_back;
       ImageView actionAlbumSelectBack = ViewBindings.findChildViewById(rootView, id);
       if (actionAlbumSelectBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.album_select_list;
+      id = R.id.album_select_list;
       RecyclerView albumSelectList = ViewBindings.findChildViewById(rootView, id);
       if (albumSelectList == null) {
         break missingId;

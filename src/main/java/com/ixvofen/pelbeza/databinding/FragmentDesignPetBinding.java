@@ -64,13 +64,13 @@ public final class FragmentDesignPetBinding implements ViewBinding {
     // Each lookup stores its id before the null check. After a break, id therefore names the first
     // view that was missing.
     missingId: {
-      id = R.IdResources.action_pet_album;
+      id = R.id.action_pet_album;
       ImageView actionPetAlbum = ViewBindings.findChildViewById(rootView, id);
       if (actionPetAlbum == null) {
         break missingId;
       }
 
-      id = R.IdResources.pet_card_list;
+      id = R.id.pet_card_list;
       RecyclerView petCardList = ViewBindings.findChildViewById(rootView, id);
       if (petCardList == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentFeatureBinding implements ViewBinding {
     // Views are checked in the order action, preview, subtitle, title. The error names only the
     // first absent one, so several missing views surface one at a time.
     missingId: {
-      id = R.IdResources.feature_action;
+      id = R.id.feature_action;
       Button featureAction = ViewBindings.findChildViewById(rootView, id);
       if (featureAction == null) {
         break missingId;
       }
 
-      id = R.IdResources.feature_preview;
+      id = R.id.feature_preview;
       ImageView featurePreview = ViewBindings.findChildViewById(rootView, id);
       if (featurePreview == null) {
         break missingId;
       }
 
-      id = R.IdResources.feature_subtitle;
+      id = R.id.feature_subtitle;
       TextView featureSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (featureSubtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.feature_title;
+      id = R.id.feature_title;
       TextView featureTitle = ViewBindings.findChildViewById(rootView, id);
       if (featureTitle == null) {
         break missingId;

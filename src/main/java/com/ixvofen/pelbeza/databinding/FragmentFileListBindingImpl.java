@@ -9,7 +9,7 @@ import com.ixvofen.pelbeza.R;
 
 import callback.ClickCallback;
 
-import bindingadapter.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Clicks created through ClickCallback come back into _internalCallbackOnClick.
@@ -25,7 +25,7 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding impleme
         // Only the RecyclerView is looked up by id, into slot 3. Slots 0 to 2 are the root, the
         // ImageView and the TextView, found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.recyclerView, 3);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull
@@ -213,7 +213,7 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding impleme
         if (pageJavaLangObjectNull) {
 
 
-            page.reloadData();
+            page.onBackClick();
         }
     }
 

@@ -18,8 +18,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Both child views are looked up by id, into slots 1 and 2. Slot 0 is the root
         // FrameLayout.
-        sViewsWithIds.put(R.IdResources.viewPager, 1);
-        sViewsWithIds.put(R.IdResources.guide_action, 2);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.guide_action, 2);
     }
     // views
     @NonNull

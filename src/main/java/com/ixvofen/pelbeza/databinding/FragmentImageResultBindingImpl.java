@@ -282,7 +282,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    page.reloadData();
+                    page.onBackClick();
                 }
                 break;
             }

@@ -85,37 +85,37 @@ public final class FragmentLegacyRepairResultBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out reports the first view not found. The
     // order of lookups decides which id is named.
     missingId: {
-      id = R.IdResources.repair_loading;
+      id = R.id.repair_loading;
       LinearLayout repairLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (repairLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.repair_original_image;
+      id = R.id.repair_original_image;
       ImageView repairOriginalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repairOriginalImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.repair_quality_seekbar;
+      id = R.id.repair_quality_seekbar;
       SeekBar repairQualitySeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (repairQualitySeekbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.repair_result_back;
+      id = R.id.repair_result_back;
       ImageView repairResultBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repairResultBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.repair_result_container;
+      id = R.id.repair_result_container;
       FrameLayout repairResultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (repairResultContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.repair_result_image;
+      id = R.id.repair_result_image;
       ImageView repairResultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repairResultImage == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentLivePhotoBinding implements ViewBinding {
     // Leaving this block early means a required view was missing, and id names it in the
     // exception.
     missingId: {
-      id = R.IdResources.live_back;
+      id = R.id.live_back;
       ImageView liveBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.live_choose;
+      id = R.id.live_choose;
       Button liveChoose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (liveChoose == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvofen.pelbeza.R;
 
-import bindingadapter.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Binds the mine screen. The take list decides whether the album container shows, and the page
@@ -26,8 +26,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Views that have ids but no expressions. Each value is the view's slot in the bindings
         // array: recyclerview 5, ad view 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.recyclerview, 5);
-        sViewsWithIds.put(R.IdResources.ad_view, 6);
+        sViewsWithIds.put(R.id.recyclerview, 5);
+        sViewsWithIds.put(R.id.ad_view, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import com.ixvofen.pelbeza.R;
 
 import callback.ClickCallback;
 
-import bindingadapter.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Rebinds views when the page, the view model or its grant LiveData changes; the dirty flags are
@@ -27,8 +27,8 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
         // Views that only need an id (no expressions) go into slots 6 and 7, after the six bound
         // views in slots 0-5, so the bindings array has 8 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.collage_container, 6);
-        sViewsWithIds.put(R.IdResources.recycler_view, 7);
+        sViewsWithIds.put(R.id.collage_container, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
     }
     // views
     @NonNull
@@ -271,8 +271,8 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
                 com.ixvofen.pelbeza.module.pintu.PinTuFragment page = this.mPage;
                 boolean pageJavaLangObjectNull4 = (page) != (null);
                 if(pageJavaLangObjectNull4) {
-                    // Page::reloadData
-                    page.reloadData();
+                    // Page::onBackClick
+                    page.onBackClick();
                 }
                 break;
             }

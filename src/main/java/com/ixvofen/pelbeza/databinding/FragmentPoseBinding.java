@@ -67,19 +67,19 @@ public final class FragmentPoseBinding implements ViewBinding {
         // Each missing view breaks out with id still naming it, so the error reports the first one
         // not found.
         missingId: {
-            id = R.IdResources.pose_back;
+            id = R.id.pose_back;
             ImageView poseBack = ViewBindings.findChildViewById(rootView, id);
             if (poseBack == null) {
                 break missingId;
             }
 
-            id = R.IdResources.pose_list;
+            id = R.id.pose_list;
             RecyclerView poseList = ViewBindings.findChildViewById(rootView, id);
             if (poseList == null) {
                 break missingId;
             }
 
-            id = R.IdResources.pose_tabs;
+            id = R.id.pose_tabs;
             LinearLayout poseTabs = ViewBindings.findChildViewById(rootView, id);
             if (poseTabs == null) {
                 break missingId;

@@ -14,10 +14,10 @@ import callback.ClickCallback;
 import adapter.ViewBindingAdapter2;
 
 /**
- * Binds the show fragment layout. The image view forwards clicks to the page's reloadData, and the
+ * Binds the show fragment layout. The image view forwards clicks to the page's onBackClick, and the
  * ViewPager2 is exposed through the base class.
  */
-public class FragmentShowBindingImpl extends FragmentShowBinding implements ClickCallback.Handler {
+public class FragmentShowBindingImpl extends FragmentShowBinding implements ClickCallback.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,7 +26,7 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.viewPager, 2);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     private long mDirtyFlags;
     // views
@@ -150,7 +150,7 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
         if (Page_notNull) {
 
 
-            Page.reloadData();
+            Page.onBackClick();
         }
     }
 

@@ -169,7 +169,7 @@ public final class FragmentStickerCenterEditBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if several views are missing the error names the earliest
       // one here.
-      id = R.IdResources.sticker_edit_add;
+      id = R.id.sticker_edit_add;
       // findChildViewById is generic. If the layout holds a different view class under this id,
       // the assignment throws ClassCastException instead of returning null.
       TextView stickerEditAdd = ViewBindings.findChildViewById(rootView, id);
@@ -177,121 +177,121 @@ public final class FragmentStickerCenterEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_back;
+      id = R.id.sticker_edit_back;
       ImageButton stickerEditBack = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_background;
+      id = R.id.sticker_edit_background;
       ImageView stickerEditBackground = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditBackground == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_bottom;
+      id = R.id.sticker_edit_bottom;
       LinearLayout stickerEditBottom = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_collapse;
+      id = R.id.sticker_edit_collapse;
       ImageView stickerEditCollapse = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditCollapse == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_content;
+      id = R.id.sticker_edit_content;
       LinearLayout stickerEditContent = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_copy;
+      id = R.id.sticker_edit_copy;
       TextView stickerEditCopy = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditCopy == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_delete;
+      id = R.id.sticker_edit_delete;
       TextView stickerEditDelete = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditDelete == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_header;
+      id = R.id.sticker_edit_header;
       RelativeLayout stickerEditHeader = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_items;
+      id = R.id.sticker_edit_items;
       RecyclerView stickerEditItems = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditItems == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_layer;
+      id = R.id.sticker_edit_layer;
       TextView stickerEditLayer = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditLayer == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_layer_bottom;
+      id = R.id.sticker_edit_layer_bottom;
       TextView stickerEditLayerBottom = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditLayerBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_layer_down;
+      id = R.id.sticker_edit_layer_down;
       TextView stickerEditLayerDown = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditLayerDown == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_layer_panel;
+      id = R.id.sticker_edit_layer_panel;
       LinearLayout stickerEditLayerPanel = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditLayerPanel == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_layer_top;
+      id = R.id.sticker_edit_layer_top;
       TextView stickerEditLayerTop = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditLayerTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_layer_up;
+      id = R.id.sticker_edit_layer_up;
       TextView stickerEditLayerUp = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditLayerUp == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_menu;
+      id = R.id.sticker_edit_menu;
       LinearLayout stickerEditMenu = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_mirror;
+      id = R.id.sticker_edit_mirror;
       TextView stickerEditMirror = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditMirror == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_save;
+      id = R.id.sticker_edit_save;
       ImageButton stickerEditSave = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditSave == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_types;
+      id = R.id.sticker_edit_types;
       RecyclerView stickerEditTypes = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditTypes == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_edit_view;
+      id = R.id.sticker_edit_view;
       StickerView stickerEditView = ViewBindings.findChildViewById(rootView, id);
       if (stickerEditView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentStickerFeatureBinding implements ViewBinding {
     int id;
     // stickerBack is checked first, so if both views are missing the message names sticker_back.
     missingId: {
-      id = R.IdResources.sticker_back;
+      id = R.id.sticker_back;
       ImageView stickerBack = ViewBindings.findChildViewById(rootView, id);
       if (stickerBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.sticker_select;
+      id = R.id.sticker_select;
       Button stickerSelect = ViewBindings.findChildViewById(rootView, id);
       if (stickerSelect == null) {
         break missingId;

@@ -21,7 +21,7 @@ import com.ixvofen.pelbeza.module.take1.Take1Vm;
 
 import callback.ClickCallback;
 
-import bindingadapter.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 public class FragmentTake1BindingImpl extends FragmentTake1Binding implements ClickCallback.ClickCallbackHandler {
 
@@ -660,7 +660,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // change to mDownTime sets 0x4, and only the 0xa004 blocks run. A new vm sets 0x2000,
             // and every block runs and re-registers its LiveData.
             if ((dirtyFlags & 0xa001L) != 0) {
-                LiveData<Boolean> vmMShowFilterControl = vm != null ? vm.getMShowFilterControl() : null;
+                LiveData<Boolean> vmMShowFilterControl = vm != null ? vm.getLevelOn() : null;
                 // The local id passed here must equal the onFieldChange case and the dirty bit. Id
                 // 0 maps to case 0 and bit 0x1. If they drift apart, changes to this LiveData mark
                 // the wrong views dirty.
@@ -675,8 +675,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 LiveData<Boolean> vmMIsStartDing = null;
                 LiveData<Boolean> vmMLampOpen = null;
                 if (vm != null) {
-                    vmMIsStartDing = vm.getMIsStartDing();
-                    vmMLampOpen = vm.getMLampOpen();
+                    vmMIsStartDing = vm.isRecording();
+                    vmMLampOpen = vm.isPreviewLocked();
                 }
                 updateLiveDataRegistration(1, vmMIsStartDing);
                 updateLiveDataRegistration(8, vmMLampOpen);
@@ -693,14 +693,14 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 }
             }
             if ((dirtyFlags & 0xa004L) != 0) {
-                LiveData<Integer> vmMDownTime = vm != null ? vm.getMDownTime() : null;
+                LiveData<Integer> vmMDownTime = vm != null ? vm.getTakeCountdown() : null;
                 updateLiveDataRegistration(2, vmMDownTime);
                 downTime = ViewDataBinding.safeUnbox(vmMDownTime != null ? vmMDownTime.getValue() : null);
                 // A null or zero countdown hides the text. Only strictly positive values show it.
                 downTimeVisible = downTime > 0;
             }
             if ((dirtyFlags & 0xa008L) != 0) {
-                LiveData<CameraFilter> vmMSelectFilter = vm != null ? vm.getMSelectFilter() : null;
+                LiveData<CameraFilter> vmMSelectFilter = vm != null ? vm.getDefaultFilter() : null;
                 updateLiveDataRegistration(3, vmMSelectFilter);
                 // selectFilter stays null when there is no vm or LiveData. setCameraFilterIcon
                 // then receives null.
@@ -709,7 +709,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 }
             }
             if ((dirtyFlags & 0xa010L) != 0) {
-                LiveData<Float> vmMCameraZoom = vm != null ? vm.getMCameraZoom() : null;
+                LiveData<Float> vmMCameraZoom = vm != null ? vm.getZoomLevel() : null;
                 updateLiveDataRegistration(4, vmMCameraZoom);
                 // A null zoom unboxes to 0f, so the first zoom icon shows as selected by default.
                 float zoom = ViewDataBinding.safeUnbox(vmMCameraZoom != null ? vmMCameraZoom.getValue() : null);
@@ -729,15 +729,15 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                         zoom1 ? R.drawable.icon_take_1x_s : R.drawable.icon_take_1x_n);
             }
             if ((dirtyFlags & 0xa020L) != 0) {
-                LiveData<String> vmMTemplateCategory = vm != null ? vm.getMTemplateCategory() : null;
+                LiveData<String> vmMTemplateCategory = vm != null ? vm.getCategory() : null;
                 updateLiveDataRegistration(5, vmMTemplateCategory);
                 String templateCategory = vmMTemplateCategory != null ? vmMTemplateCategory.getValue() : null;
                 // These three literals must stay the same as those passed to selectCategory in
                 // click cases 23 to 25. When the category matches none of them, all three labels
                 // get the unselected colour.
-                boolean template1 = templateCategory == "\u7206\u6b3e\u6a21\u677f";
-                boolean template2 = templateCategory == "\u81ea\u62cd\u6a21\u677f";
-                boolean template3 = templateCategory == "\u60c5\u4fa3\u6a21\u677f";
+                boolean template1 = java.util.Objects.equals(templateCategory, "\u7206\u6b3e\u6a21\u677f");
+                boolean template2 = java.util.Objects.equals(templateCategory, "\u81ea\u62cd\u6a21\u677f");
+                boolean template3 = java.util.Objects.equals(templateCategory, "\u60c5\u4fa3\u6a21\u677f");
                 dirtyFlags |= template1 ? 0x80000000L : 0x40000000L;
                 dirtyFlags |= template2 ? 0x800000L : 0x400000L;
                 dirtyFlags |= template3 ? 0x80000000000L : 0x40000000000L;
@@ -746,12 +746,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 template3Color = Color.parseColor(template3 ? "#F46FB5" : "#666666");
             }
             if ((dirtyFlags & 0xa040L) != 0) {
-                LiveData<Boolean> vmMShowBeautyControl = vm != null ? vm.getMShowBeautyControl() : null;
+                LiveData<Boolean> vmMShowBeautyControl = vm != null ? vm.getGridOn() : null;
                 updateLiveDataRegistration(6, vmMShowBeautyControl);
                 showBeautyControl = ViewDataBinding.safeUnbox(vmMShowBeautyControl != null ? vmMShowBeautyControl.getValue() : null);
             }
             if ((dirtyFlags & 0xa080L) != 0) {
-                LiveData<Integer> vmMSelectUse = vm != null ? vm.getMSelectUse() : null;
+                LiveData<Integer> vmMSelectUse = vm != null ? vm.getCaptureType() : null;
                 updateLiveDataRegistration(7, vmMSelectUse);
                 // A null value unboxes to 0, which matches neither 1 nor 2. So boundView9 and
                 // boundView13 are both hidden until a mode is chosen.
@@ -760,12 +760,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 selectUse1 = selectUse == 1;
             }
             if ((dirtyFlags & 0xa200L) != 0) {
-                LiveData<Boolean> vmMShowTemplateControl = vm != null ? vm.getMShowTemplateControl() : null;
+                LiveData<Boolean> vmMShowTemplateControl = vm != null ? vm.getTimerOn() : null;
                 updateLiveDataRegistration(9, vmMShowTemplateControl);
                 showTemplateControl = ViewDataBinding.safeUnbox(vmMShowTemplateControl != null ? vmMShowTemplateControl.getValue() : null);
             }
             if ((dirtyFlags & 0xa400L) != 0) {
-                LiveData<Boolean> vmMTakeIsGranted = vm != null ? vm.getMTakeIsGranted() : null;
+                LiveData<Boolean> vmMTakeIsGranted = vm != null ? vm.getCanSave() : null;
                 updateLiveDataRegistration(10, vmMTakeIsGranted);
                 // With no vm the grant flag reads false. boundView1 is then hidden and the
                 // boundView53 panel, whose button asks for permissions, is shown.
@@ -773,7 +773,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 takeNotGranted = !takeIsGranted;
             }
             if ((dirtyFlags & 0xa800L) != 0) {
-                LiveData<Integer> vmMBeautyType = vm != null ? vm.getMBeautyType() : null;
+                LiveData<Integer> vmMBeautyType = vm != null ? vm.getSelectedProgressIndex() : null;
                 updateLiveDataRegistration(11, vmMBeautyType);
                 // Types 0 to 4 each pick one icon and label pair. Null unboxes to 0, which selects
                 // the first pair and hides the seek bar. A value outside 0 to 4 leaves every pair
@@ -808,7 +808,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                         beautyType3 ? R.drawable.icon_meiyan4s : R.drawable.icon_meiyan4n);
             }
             if ((dirtyFlags & 0xb000L) != 0) {
-                LiveData<Boolean> vmMCameraIsOpen = vm != null ? vm.getMCameraIsOpen() : null;
+                LiveData<Boolean> vmMCameraIsOpen = vm != null ? vm.getHasCameraImportance() : null;
                 updateLiveDataRegistration(12, vmMCameraIsOpen);
                 // Negated after unboxing. With no vm, or with a null value, the camera-closed
                 // overlay (boundView23) is visible.
@@ -940,21 +940,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 if (vm != null) {
                     // Modes 1 and 2 correspond to the visibility of boundView9 and boundView13
                     // driven by mSelectUse.
-                    vm.selectCaptureMode(1);
+                    vm.toggleCaptureType(1);
                 }
                 break;
             }
             case 3: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.switchCamera();
+                    vm.togglePreview();
                 }
                 break;
             }
             case 4: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(2);
+                    vm.toggleCaptureType(2);
                 }
                 break;
             }
@@ -969,7 +969,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 21 runs the same action. Two views toggle the filter panel.
-                    vm.toggleFilterControl();
+                    vm.toggleLevel();
                 }
                 break;
             }
@@ -983,21 +983,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 8: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleCaptureType(1);
+                    vm.selectCaptureMode(1);
                 }
                 break;
             }
             case 9: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleCaptureType(2);
+                    vm.selectCaptureMode(2);
                 }
                 break;
             }
             case 10: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleCaptureType(3);
+                    vm.selectCaptureMode(3);
                 }
                 break;
             }
@@ -1032,21 +1032,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 15: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.applyZoom(0f);
+                    vm.updateZoom(0f);
                 }
                 break;
             }
             case 16: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.applyZoom(0.1f);
+                    vm.updateZoom(0.1f);
                 }
                 break;
             }
             case 17: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.applyZoom(0.2f);
+                    vm.updateZoom(0.2f);
                 }
                 break;
             }
@@ -1054,7 +1054,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 22 runs the same action. Two views toggle the template panel.
-                    vm.toggleTemplateControl();
+                    vm.toggleTimer();
                 }
                 break;
             }
@@ -1069,21 +1069,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 27 runs the same action. Two views toggle the beauty panel.
-                    vm.toggleBeautyControl();
+                    vm.toggleGrid();
                 }
                 break;
             }
             case 21: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleFilterControl();
+                    vm.toggleLevel();
                 }
                 break;
             }
             case 22: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleTemplateControl();
+                    vm.toggleTimer();
                 }
                 break;
             }
@@ -1118,7 +1118,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 27: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleBeautyControl();
+                    vm.toggleGrid();
                 }
                 break;
             }

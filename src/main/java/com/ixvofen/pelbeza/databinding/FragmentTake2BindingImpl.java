@@ -16,9 +16,9 @@ import com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt;
 import com.ixvofen.pelbeza.module.take2.Take2Fragment;
 import com.ixvofen.pelbeza.module.take2.Take2Vm;
 
-import bindingcallback.ClickCallback;
+import callback.ClickCallback;
 
-import bindingadapter.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ClickCallback.ClickCallbackHandler {
 
@@ -356,7 +356,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
 
             if ((dirtyFlags & 0x241L) != 0) {
                     // read vm.mSelectUse
-                    LiveData<java.lang.Integer> vmMSelectUse = (vm != null) ? vm.getMSelectUse() : null;
+                    LiveData<java.lang.Integer> vmMSelectUse = (vm != null) ? vm.getModeLive() : null;
                     // Registers this LiveData as local field 0, so its updates come back through
                     // onFieldChange case 0. Passing null drops any earlier observer, which is what
                     // happens when vm is replaced by null.
@@ -370,8 +370,8 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x24aL) != 0) {
                     // read vm.mIsVideoOrPhone and vm.mVideoIndexTime
-                    LiveData<java.lang.Integer> vmMIsVideoOrPhone = (vm != null) ? vm.getMIsVideoOrPhone() : null;
-                    LiveData<java.lang.Integer> vmMVideoIndexTime = (vm != null) ? vm.getMVideoIndexTime() : null;
+                    LiveData<java.lang.Integer> vmMIsVideoOrPhone = (vm != null) ? vm.getDurationLive() : null;
+                    LiveData<java.lang.Integer> vmMVideoIndexTime = (vm != null) ? vm.getProgressLive() : null;
                     updateLiveDataRegistration(1, vmMIsVideoOrPhone);
                     updateLiveDataRegistration(3, vmMVideoIndexTime);
 
@@ -426,7 +426,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x244L) != 0) {
                     // read vm.mTakeIsGranted
-                    LiveData<java.lang.Boolean> vmMTakeIsGranted = (vm != null) ? vm.getMTakeIsGranted() : null;
+                    LiveData<java.lang.Boolean> vmMTakeIsGranted = (vm != null) ? vm.getEnabledLive() : null;
                     updateLiveDataRegistration(2, vmMTakeIsGranted);
 
                     vmMTakeIsGrantedGetValue = ViewDataBinding.safeUnbox((vmMTakeIsGranted != null) ? vmMTakeIsGranted.getValue() : null);
@@ -434,7 +434,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x250L) != 0) {
                     // read vm.mCameraIsOpen
-                    LiveData<java.lang.Boolean> vmMCameraIsOpen = (vm != null) ? vm.getMCameraIsOpen() : null;
+                    LiveData<java.lang.Boolean> vmMCameraIsOpen = (vm != null) ? vm.getSwitchLive() : null;
                     updateLiveDataRegistration(4, vmMCameraIsOpen);
 
                     // read !safeUnbox(vm.mCameraIsOpen.getValue())
@@ -442,7 +442,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x260L) != 0) {
                     // read vm.mDownTime
-                    LiveData<java.lang.Integer> vmMDownTime = (vm != null) ? vm.getMDownTime() : null;
+                    LiveData<java.lang.Integer> vmMDownTime = (vm != null) ? vm.getCountdownLive() : null;
                     updateLiveDataRegistration(5, vmMDownTime);
 
                     vmMDownTimeGetValue = ViewDataBinding.safeUnbox((vmMDownTime != null) ? vmMDownTime.getValue() : null);
@@ -557,7 +557,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
                 callbackArg_0 = mPage != null;
                 // callback34
                 if (callbackArg_0) {
-                    mPage.reloadData();
+                    mPage.onBackClick();
                 }
                 break;
             case 2:

@@ -290,7 +290,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mDownTime
-                    vmMDownTime = vm.getMDownTime();
+                    vmMDownTime = vm.getCountdownValue();
                 }
                 // The registration is refreshed even when vm is null, so slot 0 always tracks the
                 // current vm's LiveData.
@@ -315,7 +315,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mTakeIsGranted
-                    vmMTakeIsGranted = vm.getMTakeIsGranted();
+                    vmMTakeIsGranted = vm.getReady();
                 }
                 updateLiveDataRegistration(1, vmMTakeIsGranted);
 
@@ -338,7 +338,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.specificationName
-                    vmSpecificationName = vm.getSpecificationName();
+                    vmSpecificationName = vm.getMessage();
                 }
                 updateLiveDataRegistration(2, vmSpecificationName);
 
@@ -353,7 +353,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mCameraIsOpen
-                    vmMCameraIsOpen = vm.getMCameraIsOpen();
+                    vmMCameraIsOpen = vm.getCapturing();
                 }
                 updateLiveDataRegistration(3, vmMCameraIsOpen);
 
@@ -442,7 +442,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    page.reloadData();
+                    page.onBackClick();
                 }
                 break;
             }

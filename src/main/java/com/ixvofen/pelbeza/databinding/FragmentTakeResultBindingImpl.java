@@ -11,7 +11,7 @@ import com.ixvofen.pelbeza.data.bean.TakeResultBean;
 
 import callback.ClickCallback;
 
-import bindings.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Binds the take-result screen: an image or a video player picked by the result's type, a reload
@@ -269,7 +269,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
 
         pageInt1 = (page) != null;
         if (pageInt1) {
-            page.reloadData();
+            page.onBackClick();
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ import com.pelbeza.module.xiutu.XiutuFragment;
 
 import callback.ClickCallback;
 
-import binding.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Binds the fragment layout to a XiuTuVm and a XiutuFragment page. Dirty bits: 0x1 to 0x8 are the
@@ -41,9 +41,9 @@ public class FragmentXiutuBindingImpl extends FragmentXiutuBinding implements Cl
         // These views have an id but no binding expression. The values are their slots in the
         // array that mapBindings fills, which is why that array is sized 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.ucrop, 12);
-        sViewsWithIds.put(R.IdResources.recycler_main_menu, 13);
-        sViewsWithIds.put(R.IdResources.recycler_item_menu, 14);
+        sViewsWithIds.put(R.id.ucrop, 12);
+        sViewsWithIds.put(R.id.recycler_main_menu, 13);
+        sViewsWithIds.put(R.id.recycler_item_menu, 14);
     }
 
     // views
@@ -411,7 +411,7 @@ public class FragmentXiutuBindingImpl extends FragmentXiutuBinding implements Cl
                 // A null page makes the click do nothing.
                 boolean pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    page.reloadData();
+                    page.onBackClick();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt;
 import com.ixvofen.pelbeza.data.bean.TakeResultBean;
 
-import binding.ViewBindingAdapter2;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 is onItemClick, 0x2 is bean, and 0x4 is the full rebind from invalidateAll.

@@ -120,9 +120,9 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapter.ViewBindingAdapter2.setImagePath(this.mboundView1, beanImagePath);
+            adapter.ViewBindingAdapter2.setImagePath(this.mboundView1, beanImagePath);
             com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt.setVideoTime(this.mboundView2, beanTime);
-            bindingadapter.ViewBindingAdapter2.setViewVisible(this.mboundView2, visibility, null, null, null);
+            adapter.ViewBindingAdapter2.setViewVisible(this.mboundView2, visibility, null, null, null);
         }
     }
     // dirty flag

@@ -106,79 +106,79 @@ public final class LayoutDesignNavBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResources.nav_camera;
+      id = R.id.nav_camera;
       ImageView navCamera = ViewBindings.findChildViewById(rootView, id);
       if (navCamera == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_home;
+      id = R.id.nav_home;
       LinearLayout navHome = ViewBindings.findChildViewById(rootView, id);
       if (navHome == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_home_icon;
+      id = R.id.nav_home_icon;
       ImageView navHomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (navHomeIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_home_label;
+      id = R.id.nav_home_label;
       TextView navHomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (navHomeLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_mine;
+      id = R.id.nav_mine;
       LinearLayout navMine = ViewBindings.findChildViewById(rootView, id);
       if (navMine == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_mine_icon;
+      id = R.id.nav_mine_icon;
       ImageView navMineIcon = ViewBindings.findChildViewById(rootView, id);
       if (navMineIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_mine_label;
+      id = R.id.nav_mine_label;
       TextView navMineLabel = ViewBindings.findChildViewById(rootView, id);
       if (navMineLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_one_key;
+      id = R.id.nav_one_key;
       LinearLayout navOneKey = ViewBindings.findChildViewById(rootView, id);
       if (navOneKey == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_one_key_icon;
+      id = R.id.nav_one_key_icon;
       ImageView navOneKeyIcon = ViewBindings.findChildViewById(rootView, id);
       if (navOneKeyIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_one_key_label;
+      id = R.id.nav_one_key_label;
       TextView navOneKeyLabel = ViewBindings.findChildViewById(rootView, id);
       if (navOneKeyLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_pet;
+      id = R.id.nav_pet;
       LinearLayout navPet = ViewBindings.findChildViewById(rootView, id);
       if (navPet == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_pet_icon;
+      id = R.id.nav_pet_icon;
       ImageView navPetIcon = ViewBindings.findChildViewById(rootView, id);
       if (navPetIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_pet_label;
+      id = R.id.nav_pet_label;
       TextView navPetLabel = ViewBindings.findChildViewById(rootView, id);
       if (navPetLabel == null) {
         break missingId;

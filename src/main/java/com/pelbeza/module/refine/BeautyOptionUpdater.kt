@@ -10,13 +10,13 @@ class BeautyOptionUpdater(
 ) : Function0<Unit> {
     override fun invoke() {
         if (File("").exists()) ObfuscateHelper.junkMethod()
-        val bindingVal = fragment.getBindingOf()
-        fragment.updateBeautySelectionAt(bindingVal.refineBeautyOptions, index)
-        fragment.getBindingOf().refineBeautySeek.visibility =
+        val bindingVal = fragment.binding
+        fragment.updateBeautySelection(bindingVal.refineBeautyOptions, index)
+        fragment.binding.refineBeautySeek.visibility =
             if (index == 0) View.GONE else View.VISIBLE
-        fragment.setBeautyIndexOf(index)
-        fragment.getBindingOf().refineBeautySeek.progress =
-            (fragment.getBeautyValuesOf()[index] * 100).toInt()
-        fragment.refreshBeautyFilter()
+        fragment.beautyIndex = index
+        fragment.binding.refineBeautySeek.progress =
+            (fragment.beautyValues[index] * 100).toInt()
+        fragment.applyBeautyFilter()
     }
 }

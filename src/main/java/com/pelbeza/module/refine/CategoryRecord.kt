@@ -1,5 +1,7 @@
 package com.pelbeza.module.refine
 
+typealias RefineStickerType = CategoryRecord
+
 data class CategoryRecord(
     val coverInfo: ImageUrlHolder? = null,
     val icon: String? = null,
@@ -8,6 +10,11 @@ data class CategoryRecord(
     val lockFlag: Int? = null,
     val parentId: Long? = null
 ) {
+    val idValue get() = id
+    val labelValue get() = label
+    val iconValue get() = icon
+    val coverInfoValue get() = coverInfo
+
     override fun toString(): String {
         if (!(Math.random() <= 2.0)) {
             com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()

@@ -1,5 +1,7 @@
 package com.pelbeza.module.refine
 
+typealias RefineTemplate = FilterItem
+
 /**
  * 滤镜数据类
  */

@@ -6,6 +6,6 @@ import java.io.File
 class FilterSelectHandler(private val fragment: RefineEditFragment) : Function1<RefineFilter, Unit> {
     override fun invoke(filter: RefineFilter) {
         if (File("").exists()) ObfuscateHelper.junkMethod()
-        fragment.selectFilter(filter)
+        fragment.onFilterSelected(filter)
     }
 }

@@ -1,5 +1,7 @@
 package com.pelbeza.module.refine
 
+typealias RefineFilter = PreviewFilter
+
 // ==================== 滤镜数据 ====================
 data class PreviewFilter(
     val previewRes: Int,

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.plugin.utils.ObfuscateHelper
-import com.app.meixiangcamera.R
+import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.AdDisplayHelper
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.databinding.FragmentRefineEditBinding
@@ -37,10 +37,18 @@ import com.bumptech.glide.request.transition.Transition
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.xiaopo.flying.sticker.StickerView
-import com.xiaopo.flying.sticker.b_2
+import com.xiaopo.flying.sticker.Sticker as b_2
 import data.StickerRepository
 import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter as h_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
 import kotlinx.coroutines.launch
+import sticker.DrawableSticker
+import sticker.LeftBottomIconEvent
+import sticker.LeftTopIconEvent
+import sticker.RightTopIconEvent
+import sticker.StickerIcon
 import util.ToastUtil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -49,10 +57,10 @@ import java.util.Locale
 
 class RefineEditFragment : Fragment() {
     private var _binding: FragmentRefineEditBinding? = null
-    private val binding: FragmentRefineEditBinding
+    internal val binding: FragmentRefineEditBinding
         get() = requireNotNull(_binding) { ObfuscateHelper.decode("", "") }
     private val photoPath by lazy { requireArguments().getString(ObfuscateHelper.decode("", "")).orEmpty() }
-    private val templateInfo by lazy { requireArguments().getParcelable<TemplateInfo>(ObfuscateHelper.decode("", "")) }
+    private val templateInfo by lazy { requireArguments().getParcelable<TemplateInfo>(ObfuscateHelper.decode("", "") + 1) }
     private val repository by lazy { StickerRepository() }
 
     private val templateAdapter = TemplateAdapter(::onTemplateSelected)
@@ -60,7 +68,7 @@ class RefineEditFragment : Fragment() {
     private val stickerTypeAdapter = StickerTypeAdapter(::onStickerTypeSelected)
     private val stickerAdapter = StickerAdapter(::onStickerSelected)
 
-    private var beautyIndex = 0
+    internal var beautyIndex = 0
     private var stickerTypeIndex = 0
     private var stickerList = listOf<CategoryRecord>()
 
@@ -78,7 +86,7 @@ class RefineEditFragment : Fragment() {
         PreviewFilter(R.drawable.refine_filter_retro, "", "")
     )
 
-    private val beautyValues = FloatArray(5)
+    internal val beautyValues = FloatArray(5)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentRefineEditBinding.inflate(inflater, container, false)
@@ -222,11 +230,7 @@ class RefineEditFragment : Fragment() {
                 addView(icon)
                 addView(label)
                 setOnClickListener {
-                    val selectBeauty = {
-                        beautyIndex = index
-                        updateBeautySelection(binding.refineBeautyOptions, index)
-                        applyBeautyFilter()
-                    }
+                    val selectBeauty = BeautyOptionUpdater(this@RefineEditFragment, index)
                     if (index == 0) {
                         selectBeauty()
                     } else {
@@ -248,7 +252,7 @@ class RefineEditFragment : Fragment() {
         })
     }
 
-    private fun updateBeautySelection(container: LinearLayout, selected: Int) {
+    internal fun updateBeautySelection(container: LinearLayout, selected: Int) {
         for (i in 0 until container.childCount) {
             val (icon, label) = container.getChildAt(i).tag as Pair<ImageView, TextView>
             icon.isSelected = i == selected
@@ -256,22 +260,22 @@ class RefineEditFragment : Fragment() {
         }
     }
 
-    private fun applyBeautyFilter() {
+    internal fun applyBeautyFilter() {
         if (beautyIndex == 0) {
             binding.refineImage.filter = RefineFilters.buildPreset(requireContext(), "")
             return
         }
         val value = beautyValues[beautyIndex]
         binding.refineImage.filter = when (beautyIndex) {
-            1 -> ni.g_2(value * 0.35f)
-            2 -> ni.h_2().apply {
-                F(0.55f)
-                G(-value * 0.35f)
+            1 -> g_2(value * 0.35f)
+            2 -> h_2().apply {
+                setRadius(0.55f)
+                setScale(-value * 0.35f)
             }
-            3 -> ni.q_2(value * 0.6f + 1f)
-            4 -> ni.h_2().apply {
-                F(0.35f)
-                G(value * 0.45f)
+            3 -> q_2(value * 0.6f + 1f)
+            4 -> h_2().apply {
+                setRadius(0.35f)
+                setScale(value * 0.45f)
             }
             else -> RefineFilters.buildPreset(requireContext(), "")
         }
@@ -280,10 +284,10 @@ class RefineEditFragment : Fragment() {
     private fun setupStickerView() {
         binding.refineImage.setImage(File(photoPath))
         binding.refineImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
-        val iconTopLeft = createStickerIcon(2131233393, 0).also { it.g0(ph.e_2()) }
-        val iconTopRight = createStickerIcon(2131233396, 1).also { it.g0(ph.h_2()) }
-        val iconBottomLeft = createStickerIcon(2131233394, 2).also { it.g0(ph.d()) }
-        val iconBottomRight = createStickerIcon(2131233398, 3).also { it.g0(com.xiaopo.flying.sticker.a_2()) }
+        val iconTopLeft = createStickerIcon(2131233393, 0).also { it.setIconEvent(LeftTopIconEvent()) }
+        val iconTopRight = createStickerIcon(2131233396, 1).also { it.setIconEvent(RightTopIconEvent()) }
+        val iconBottomLeft = createStickerIcon(2131233394, 2).also { it.setIconEvent(LeftBottomIconEvent()) }
+        val iconBottomRight = createStickerIcon(2131233398, 3).also { it.setIconEvent(com.xiaopo.flying.sticker.a_2()) }
         binding.refineStickerView.setIcons(listOf(iconTopLeft, iconBottomLeft, iconBottomRight, iconTopRight))
         binding.refineStickerView.setBackgroundColor(Color.WHITE)
         binding.refineStickerView.W(false)
@@ -307,8 +311,8 @@ class RefineEditFragment : Fragment() {
         if (!visible) binding.refineStickerLayerPanel.visibility = View.GONE
     }
 
-    private fun createStickerIcon(resId: Int, position: Int): ph.b_2 =
-        ph.b_2(ContextCompat.getDrawable(requireContext(), resId), position)
+    private fun createStickerIcon(resId: Int, position: Int): StickerIcon =
+        StickerIcon(ContextCompat.getDrawable(requireContext(), resId), position)
 
     private fun setupStickerPanel() {
         binding.refineStickerTypes.layoutManager =
@@ -331,7 +335,7 @@ class RefineEditFragment : Fragment() {
         loadStickerCategories()
     }
 
-    private fun onStickerTypeSelected(index: Int, item: CategoryRecord) {
+    internal fun onStickerTypeSelected(index: Int, item: CategoryRecord) {
         stickerTypeIndex = index
         stickerTypeAdapter.setSelectedPosition(index)
         if (item.id == null) {
@@ -372,7 +376,7 @@ class RefineEditFragment : Fragment() {
         }
     }
 
-    private fun onStickerSelected(item: ResourceRecord) {
+    internal fun onStickerSelected(item: ResourceRecord) {
         val url = item.url
         if (url.isNullOrBlank()) {
             ImageSelector.selectImages(
@@ -396,7 +400,7 @@ class RefineEditFragment : Fragment() {
         if (path.startsWith(ObfuscateHelper.decode("", ""), ignoreCase = true)) {
             Glide.with(this).asBitmap().load(path).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val sticker = ph.f_2(BitmapDrawable(resources, resource))
+                    val sticker = DrawableSticker(BitmapDrawable(resources, resource))
                     sticker.U(path)
                     binding.refineStickerView.a(sticker)
                 }
@@ -404,7 +408,7 @@ class RefineEditFragment : Fragment() {
             })
         } else {
             val bmp = BitmapFactory.decodeFile(path) ?: run { ToastUtil.show(this, ObfuscateHelper.decode("", "")); return }
-            val sticker = ph.f_2(BitmapDrawable(resources, bmp))
+            val sticker = DrawableSticker(BitmapDrawable(resources, bmp))
             sticker.U(path)
             binding.refineStickerView.a(sticker)
         }
@@ -420,7 +424,7 @@ class RefineEditFragment : Fragment() {
         filterAdapter.setItems(filterItems)
     }
 
-    private fun onFilterSelected(item: PreviewFilter) = applyFilterItem(item)
+    internal fun onFilterSelected(item: PreviewFilter) = applyFilterItem(item)
 
     private fun applyFilterItem(item: PreviewFilter) {
         if (item.filterId.isBlank()) {
@@ -434,7 +438,7 @@ class RefineEditFragment : Fragment() {
         }
     }
 
-    private fun onTemplateSelected(item: FilterItem) = requestTemplate(item)
+    internal fun onTemplateSelected(item: FilterItem) = requestTemplate(item)
 
     private fun requestTemplate(item: FilterItem) {
         AdDisplayHelper.runOnce(requireActivity()) { applyTemplate(item) }
@@ -757,10 +761,10 @@ class RefineEditFragment : Fragment() {
             val fragment = RefineEditFragment().apply {
                 arguments = Bundle().apply {
                     putString(ObfuscateHelper.decode("", ""), photoPath)
-                    putParcelable(ObfuscateHelper.decode("", ""), templateInfo)
+                    putParcelable(ObfuscateHelper.decode("", "") + 1, templateInfo)
                 }
             }
-            activity.showFragment(fragment)
+            activity.replaceContent(fragment)
         }
     }
 }

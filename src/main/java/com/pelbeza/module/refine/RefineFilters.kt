@@ -3,17 +3,17 @@ package com.pelbeza.module.refine
 import android.content.Context
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.R
-import ni.a0_2
-import ni.c0_2
-import ni.d0_2
-import ni.e1_2
-import ni.g_2
-import ni.h1_2
-import ni.h2_2
-import ni.j1_2
-import ni.k0_2
-import ni.q_2
-import ni.y1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter as a0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as d0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter as e1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter as h1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as h2_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as j1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter as k0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter as y1_2
 
 /**
  * 按预设 id 组合本地滤镜链。
@@ -70,7 +70,7 @@ object RefineFilters {
             q_2(0.85f),
             h2_2(5000f, 0f),
             h1_2(1f, 1f, 1.1f),
-            e1_2().apply { D(4f) },
+            e1_2().apply { setPixel(4f) },
             a0_2(exposure)
         )
     }
@@ -83,10 +83,10 @@ object RefineFilters {
             g_2(0.18f),
             h2_2(4700f, 0f),
             h1_2(r, g, b),
-            k0_2().apply { E(0.10f) }
+            k0_2().apply { setSlope(0.10f) }
         )
     }
 
     fun loadToneCurve(context: Context): y1_2 =
-        y1_2().apply { N(context.resources.openRawResource(R.raw.refine_tone_curve_sample)) }
+        y1_2().apply { setFromCurveFileInputStream(context.resources.openRawResource(R.raw.refine_tone_curve_sample)) }
 }

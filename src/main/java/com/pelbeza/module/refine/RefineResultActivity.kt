@@ -97,7 +97,7 @@ class RefineResultActivity : AppCompatActivity() {
             return
         }
         val item = TakeResultBean(
-            width = 299, height = 589,
+            type = 299, cameraType = 589,
             imagePath = getImagePath()
         )
         TakeResultStore.addToHis(item)
@@ -111,11 +111,11 @@ class RefineResultActivity : AppCompatActivity() {
             ToastUtil.show(this, ObfuscateHelper.decode("", ""))
             return
         }
-        val authority = ObfuscateHelper.decode("", "")
+        val authority = packageName + ObfuscateHelper.decode("", "")
         val uri = FileProvider.getUriForFile(this, authority, file)
-        val intent = Intent(ObfuscateHelper.decode("", "")).apply {
-            type = ObfuscateHelper.decode("", "")
-            putExtra(ObfuscateHelper.decode("", ""), uri)
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = contentResolver.getType(uri)
+            putExtra(Intent.EXTRA_STREAM, uri)
             clipData = ClipData.newUri(contentResolver, ObfuscateHelper.decode("", ""), uri)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }

@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiServiceBuilder
-import api.StickerRepository
+import data.ApiServiceBuilder
+import data.StickerRepository
 import com.ahzy.plugin.utils.ObfuscateHelper
-import com.app.meixiangcamera.R
+import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.databinding.FragmentRefineStickerCenterBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
@@ -95,7 +95,7 @@ class RefineStickerCenterFragment : Fragment() {
     private fun loadCategories() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.randomStickers() }.onSuccess(randomAdapter::setItems)
-            runCatching { repository.stickerTypes() }.onSuccess(categoryAdapter::setItems)
+            runCatching { repository.categories() }.onSuccess(categoryAdapter::setItems)
         }
     }
 
@@ -106,7 +106,7 @@ class RefineStickerCenterFragment : Fragment() {
         requireBinding().refineCenterHome.visibility = View.GONE
         requireBinding().refineCenterStickerList.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { repository.stickersOfType(typeId) }
+            runCatching { repository.stickers(typeId) }
                 .onSuccess(stickerAdapter::setItems)
                 .onFailure { ToastUtil.show(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
         }
@@ -123,14 +123,14 @@ class RefineStickerCenterFragment : Fragment() {
             // 独立打开时：先选一张图片，再进入贴纸编辑页
             ImageSelector.selectImages(
                 activity = requireActivity(),
-                maxCount = 1,
-                requestCode = 1,
-                onResult = { images ->
+                maxNum = 1,
+                minNum = 1,
+                callback = { images ->
                     val path = FileUtil.copyToCache(requireActivity(), images.first())
                     StickerCenterEditFragment.launch(requireActivity() as MainActivity, path, typeId, url)
                 },
-                onCancel = {},
-                onDenied = {
+                callCancel = {},
+                callError = {
                     if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
                 }
             )
@@ -274,9 +274,9 @@ class RefineStickerCenterFragment : Fragment() {
         const val KEY_STICKER_URL = ""
         const val KEY_STANDALONE = ""
 
-        fun launch(activity: MainActivity, standalone: Boolean = false) {
+        fun open(activity: MainActivity, standalone: Boolean = false) {
             val arguments = Bundle().apply { putBoolean(ObfuscateHelper.decode("", ""), standalone) }
-            activity.showFragment(RefineStickerCenterFragment().apply { this.arguments = arguments })
+            activity.replaceContent(RefineStickerCenterFragment().apply { this.arguments = arguments })
         }
     }
 }

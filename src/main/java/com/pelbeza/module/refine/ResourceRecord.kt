@@ -1,5 +1,7 @@
 package com.pelbeza.module.refine
 
+typealias RefineSticker = ResourceRecord
+
 data class ResourceRecord(
     val id: Long? = null,
     val coverFlag: Int? = null,
@@ -7,6 +9,9 @@ data class ResourceRecord(
     val resourceTypeId: Long? = null,
     val url: String? = null
 ) {
+    val urlValue get() = url
+    val resourceTypeIdValue get() = resourceTypeId
+
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(

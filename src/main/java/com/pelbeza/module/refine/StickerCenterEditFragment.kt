@@ -27,6 +27,7 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
+import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.databinding.FragmentStickerCenterEditBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
@@ -48,17 +49,17 @@ import sticker.RightTopIconEvent
 import sticker.StickerIcon
 import sticker.StickerIconEvent
 
-import target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import util.ToastUtil
 
 class StickerCenterEditFragment : Fragment() {
     private var _binding: FragmentStickerCenterEditBinding? = null
-    private val repository by lazy { ApiServiceBuilder().createStickerRepository() }
+    private val repository by lazy { ApiServiceBuilder().build() }
     private val photoPath by lazy { requireArguments().getString(ObfuscateHelper.decode("", "")) ?: "" }
-    private val typeId by lazy { requireArguments().getLong(ObfuscateHelper.decode("", ""), 0L) }
-    private val stickerUrl by lazy { requireArguments().getString(ObfuscateHelper.decode("", "")) }
+    private val typeId by lazy { requireArguments().getLong(ObfuscateHelper.decode("", "") + 1, 0L) }
+    private val stickerUrl by lazy { requireArguments().getString(ObfuscateHelper.decode("", "") + 2) }
     private val typeAdapter = TypeAdapter { position, item -> selectType(position, item) }
     private val stickerAdapter = StickerAdapter { item -> selectSticker(item) }
 
@@ -82,7 +83,7 @@ class StickerCenterEditFragment : Fragment() {
         requireActivity().window.decorView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
 
-        Glide.with(this).b(File(photoPath)).into(binding.stickerEditBackground)
+        Glide.with(this).load(File(photoPath)).into(binding.stickerEditBackground)
 
         setupStickerView()
         setupRecyclerViews()
@@ -167,7 +168,7 @@ class StickerCenterEditFragment : Fragment() {
 
     private fun loadStickerTypes(preferredId: Long) {
         viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { repository.getStickerTypes(preferredId) }
+            runCatching { repository.categories(preferredId) }
                 .onSuccess { types ->
                     val combined = listOf(RefineStickerType()) + types
                     val selectedIndex = types.indexOfFirst { it.idValue == preferredId }.let { if (it >= 0) it + 1 else 1 }
@@ -184,7 +185,7 @@ class StickerCenterEditFragment : Fragment() {
 
     private fun loadStickers(typeId: Long) {
         viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { repository.getStickers(typeId) }
+            runCatching { repository.stickers(typeId) }
                 .onSuccess { stickers ->
                     stickerAdapter.updateStickers(listOf(RefineSticker()) + stickers)
                 }
@@ -211,15 +212,15 @@ class StickerCenterEditFragment : Fragment() {
         if (source.isNullOrBlank()) {
             // An empty entry opens the picker for a single image of the user's own
             ImageSelector.run {
-                requireActivity().selectImages(
-                    limit = 1,
-                    mode = 1,
-                    onSelected = { selection ->
+                selectImages(requireActivity(),
+                    maxNum = 1,
+                    minNum = 1,
+                    callback = { selection ->
                         val localPath = FileUtil.copyToCache(requireActivity(), selection.first())
                         loadStickerSource(localPath)
                     },
-                    onCameraDisabled = {},
-                    onPermissionDenied = {}
+                    callCancel = {},
+                    callError = {}
                 )
             }
             return
@@ -232,7 +233,7 @@ class StickerCenterEditFragment : Fragment() {
             source.startsWith(ObfuscateHelper.decode("", ""), true)
         ) {
             Glide.with(this)
-                .t()
+                .asBitmap()
                 .load(source)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -317,11 +318,11 @@ class StickerCenterEditFragment : Fragment() {
         override fun onBindViewHolder(holder: TypeViewHolder, position: Int) {
             val item = types[position]
             if (item.idValue == null) {
-                holder.iconView.setImageResource(com.app.pelbeza.R.drawable.refine_sticker_mine)
+                holder.iconView.setImageResource(R.drawable.refine_sticker_mine)
             } else {
                 Glide.with(holder.iconView)
                     .load(item.coverInfoValue?.urlValue ?: item.iconValue)
-                    .z0(com.app.pelbeza.R.drawable.refine_sticker_default)
+                    .placeholder(R.drawable.refine_sticker_default)
                     .into(holder.iconView)
             }
             holder.checkView.visibility = if (position == selectedPosition) View.VISIBLE else View.INVISIBLE
@@ -348,11 +349,11 @@ class StickerCenterEditFragment : Fragment() {
         override fun onBindViewHolder(holder: StickerViewHolder, position: Int) {
             val item = stickers[position]
             if (item.urlValue.isNullOrBlank()) {
-                holder.thumbView.setImageResource(com.app.pelbeza.R.drawable.refine_sticker_import)
+                holder.thumbView.setImageResource(R.drawable.refine_sticker_import)
             } else {
                 Glide.with(holder.thumbView)
                     .load(item.urlValue)
-                    .z0(com.app.pelbeza.R.drawable.refine_sticker_default)
+                    .placeholder(R.drawable.refine_sticker_default)
                     .into(holder.thumbView)
             }
             holder.vipBadge.isVisible = false
@@ -414,7 +415,7 @@ class StickerCenterEditFragment : Fragment() {
                         topMargin = dpToPx(5)
                         marginEnd = dpToPx(8)
                     }
-                    setImageResource(com.app.pelbeza.R.drawable.refine_sticker_vip)
+                    setImageResource(R.drawable.refine_sticker_vip)
                     isVisible = false
                 })
             })
@@ -431,14 +432,14 @@ class StickerCenterEditFragment : Fragment() {
         const val ARG_STICKER_URL = ""
 
         fun launch(activity: MainActivity, photoPath: String, typeId: Long?, stickerUrl: String?) {
-            activity.pushFragment(
+            activity.replaceContent(
                 StickerCenterEditFragment().apply {
                     arguments = Bundle().apply {
                         putString(ObfuscateHelper.decode("", ""), photoPath)
                         if (typeId != null) {
-                            putLong(ObfuscateHelper.decode("", ""), typeId)
+                            putLong(ObfuscateHelper.decode("", "") + 1, typeId)
                         }
-                        stickerUrl?.let { putString(ObfuscateHelper.decode("", ""), it) }
+                        stickerUrl?.let { putString(ObfuscateHelper.decode("", "") + 2, it) }
                     }
                 }
             )

@@ -1,7 +1,7 @@
 package com.pelbeza.module.refine
 
-import api.ApiServiceBuilder
-import api.StickerRepository
+import data.ApiServiceBuilder
+import data.StickerRepository
 
 object StickerRepositoryProvider : Function0<StickerRepository> {
     override fun invoke(): StickerRepository =

@@ -2,6 +2,6 @@ package com.pelbeza.module.refine
 
 class StickerSelectHandler(private val fragment: RefineEditFragment) : Function1<RefineSticker, Unit> {
     override fun invoke(sticker: RefineSticker) {
-        fragment.selectSticker(sticker)
+        fragment.onStickerSelected(sticker)
     }
 }

@@ -5,6 +5,6 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 class StickerTypeSelectHandler(private val fragment: RefineEditFragment) : Function2<Int, RefineStickerType, Unit> {
     override fun invoke(i: Int, stickerType: RefineStickerType) {
         if (System.nanoTime() == 0L) ObfuscateHelper.junkMethod()
-        fragment.selectStickerType(i, stickerType)
+        fragment.onStickerTypeSelected(i, stickerType)
     }
 }

@@ -4,7 +4,7 @@ class TabItem(
     val title: String,
     val selectedIcon: Int = 0,
     val unselectedIcon: Int = 0
-) : f5.a_2 {
+) : com.flyco.tablayout.listener.CustomTabEntity {
     override fun a(): Int = selectedIcon
     override fun b(): String = title
     override fun c(): Int = unselectedIcon

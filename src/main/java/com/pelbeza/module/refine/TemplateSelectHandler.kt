@@ -2,6 +2,6 @@ package com.pelbeza.module.refine
 
 class TemplateSelectHandler(private val fragment: RefineEditFragment) : Function1<RefineTemplate, Unit> {
     override fun invoke(template: RefineTemplate) {
-        fragment.selectTemplate(template)
+        fragment.onTemplateSelected(template)
     }
 }

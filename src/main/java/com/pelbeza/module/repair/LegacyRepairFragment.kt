@@ -54,14 +54,14 @@ class LegacyRepairFragment : Fragment() {
     private fun pickImageAfterLogin() {
         val activity = requireActivity()
         ImageSelector.selectImages(activity, null, 1, 1,
-            onResult = { uriList ->
+            callback = { uriList ->
                 val path = runCatching { FileUtil.copyToCache(requireActivity(), uriList.first()) }.getOrNull()
                 if (path != null) {
                     LegacyRepairResultFragment.Companion.launch(requireActivity() as MainActivity, path)
                 }
             },
-            onError = {},
-            onCancel = {})
+            callError = {},
+            callCancel = {})
     }
 
     private fun onBackClick() {

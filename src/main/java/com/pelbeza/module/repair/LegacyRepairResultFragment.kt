@@ -102,7 +102,7 @@ class LegacyRepairResultFragment : Fragment() {
         const val TAG = ""
 
         fun launch(activity: MainActivity, imagePath: String) {
-            activity.showFragment(LegacyRepairResultFragment().apply {
+            activity.replaceContent(LegacyRepairResultFragment().apply {
                 arguments = Bundle().apply {
                     putString(ObfuscateHelper.decode("", ""), imagePath)
                 }

@@ -8,6 +8,6 @@ class RepairApiHolder : o_2() {
     fun getApi(): RepairApi {
         val base = ObfuscateHelper.decode("", "")
         return e(base, 15000, 90000, 90000)
-            .g(RepairApi::class.java)
+            .create(RepairApi::class.java)
     }
 }

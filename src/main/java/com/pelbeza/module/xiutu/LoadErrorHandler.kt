@@ -19,6 +19,6 @@ class LoadErrorHandler(val fragment: XiutuFragment) {
             append(ObfuscateHelper.decode("", ""))
             append(e)
         }
-        fragment.dismissDialog()
+        fragment.hideLoading()
     }
 }

@@ -18,12 +18,11 @@ class LoadFirstImageSuspend(val fragment: XiutuFragment, val list: List<String>)
     }
 
     fun invokeSuspend() {
-        val uri = FileUtil.getUri(fragment, list[0])
-        val path = fragment.getCacheFile().path
-        val destinationUri = FileUtil.getUri(fragment, path)
-        // the mask after the arguments marks which of them take their default values
-        XiutuFragment.updateImageStateDefaults(fragment, uri, uri, null, false, null, 28, null)
-        XiutuFragment.setupCropDefaults(fragment, uri, false, destinationUri, 2, null)
-        XiutuFragment.onImageLoaded(fragment)
+        val uri = FileUtil.getFileUri(fragment, list[0])
+        val path = fragment.createCacheFile().path
+        val destinationUri = FileUtil.getFileUri(fragment, path)
+        fragment.updateImageState(uri, uri)
+        fragment.setupCrop(uri, outUri = destinationUri)
+        fragment.loadImageFromSource()
     }
 }

@@ -12,36 +12,35 @@ class MainMenuClickListener(val fragment: XiutuFragment) : OnItemClickListener<X
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        fragment.setXiuTuBean(item)
+        fragment.xiuTuBean = item
 
-        // the mask after the arguments marks which of them take their default values
         when (item.type) {
             Menu.MENU_FILER -> {
-                XiutuFragment.updateImageStateDefaults(fragment, null, null, null, true, null, 23, null)
+                fragment.updateImageState(loadFilter = true)
                 fragment.run {
-                    val originUri = getUseImageBean().originUri!!
-                    XiutuFragment.setupCropDefaults(fragment, originUri, false, null, 4, null)
+                    val originUri = useImageBean.originUri!!
+                    setupCrop(originUri, false)
                     Unit
                 }
             }
             Menu.MENU_CAT -> {
-                XiutuFragment.updateImageStateDefaults(fragment, null, null, null, false, null, 23, null)
+                fragment.updateImageState(loadFilter = false)
                 fragment.run {
-                    val originUri = getUseImageBean().originUri!!
-                    XiutuFragment.setupCropDefaults(fragment, originUri, true, null, 4, null)
+                    val originUri = useImageBean.originUri!!
+                    setupCrop(originUri, true)
                     Unit
                 }
             }
             Menu.MENU_ROTATE -> {
-                XiutuFragment.updateImageStateDefaults(fragment, null, null, null, false, null, 23, null)
+                fragment.updateImageState(loadFilter = false)
                 fragment.run {
-                    val originUri = getUseImageBean().originUri!!
-                    XiutuFragment.setupCropDefaults(fragment, originUri, true, null, 4, null)
+                    val originUri = useImageBean.originUri!!
+                    setupCrop(originUri, true)
                     Unit
                 }
             }
         }
 
-        XiutuFragment.showItemMenuOf(fragment, item.menuBean, false)
+        fragment.showItemMenu(item.menuBean, false)
     }
 }

@@ -15,7 +15,7 @@ class MenuItemClickListener(val fragment: XiutuFragment) : OnItemClickListener<M
         }
         fragment.viewModel.selectedMenuItem.value = item
         fragment.menuItemBean = item
-        XiutuFragment.applyAspectRatioOf(fragment)
+        fragment.applyAspectRatio()
         if (fragment.menuItemBean.vip) {
             ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
         }

@@ -5,9 +5,11 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 
 import com.ahzy.common.data.bean.AhzyGlobalLiveData
-import com.ahzy.common.util.VipUtil
+import com.ahzy.common.util.VipUtils
+import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.data.bean.CameraFilter
 import com.ixvofen.pelbeza.data.bean.Menu
@@ -20,21 +22,27 @@ import permission.StorageChecker
 
 class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
-    val atmosphereFilter: String? = bundle.getString("entry_atmosphere_filter")
-    val ccdFilter: String? = bundle.getString("entry_ccd_filter")
+    val atmosphereFilter: String? = bundle.getString(ObfuscateHelper.decode("", "") + 2)
+    val ccdFilter: String? = bundle.getString(ObfuscateHelper.decode("", "") + 3)
     val filter: CameraFilter? = if (Build.VERSION.SDK_INT >= 33) {
-        bundle.getParcelable("entry_filter", CameraFilter::class.java)
+        bundle.getParcelable(ObfuscateHelper.decode("", "") + 1, CameraFilter::class.java)
     } else {
-        bundle.getParcelable<CameraFilter>("entry_filter")
+        bundle.getParcelable<CameraFilter>(ObfuscateHelper.decode("", "") + 1)
     }
 
-    var path = MutableLiveData<String?>().apply { value = bundle.getString("ininin_path") }
-    var selectedMenuItem = MutableLiveData<MenuItemBean?>()
+    var path = MutableLiveData<String?>().apply { value = bundle.getString(ObfuscateHelper.decode("", "")) }
+    var selectedMenuItem = MutableLiveData<MenuItemBean>()
     var permissionGranted = MutableLiveData<Boolean>()
-        .apply { value = StorageChecker.hasPermissions(app, arrayOf(ImageSelector.getPermissions())) }
+        .apply { value = StorageChecker.hasPermissions(app, ImageSelector.getPermissions()) }
     var processing = MutableLiveData(false)
 
     var text = MutableLiveData("")
+
+    // The names the page's binding reads this state under
+    val mXiuTuIsGranted get() = permissionGranted
+    val mScendMenuText get() = text
+    val mScendMenuIsShow get() = processing
+    val mIsVip = Transformations.map(selectedMenuItem) { it.vip }
 
     var beans = mutableListOf<XiuTuBean>().apply {
         Menu.MENU_CAT.run {
@@ -106,6 +114,6 @@ class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     // Locked when VIP gating is on and the current user is not a VIP.
     fun isVipLocked(): Boolean {
-        return VipUtil.isVipEnabled() && AhzyGlobalLiveData.AhzyUserLiveData.value?.mStatus != true
+        return VipUtils.instance.isVipEnabled() && AhzyGlobalLiveData.AhzyUserLiveData.value?.mStatus != true
     }
 }

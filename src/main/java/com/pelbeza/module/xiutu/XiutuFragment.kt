@@ -9,7 +9,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
-import com.ahzy.base.util.h_2
+import com.ahzy.base.util.Router
+import com.app.pelbeza.module.xiutu.ProcessingEndListener as HideMenuListener
+import com.app.pelbeza.module.xiutu.ProcessingStartListener as ShowMenuListener
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.saikei.lib_ucrop.ucrop.view.GestureCropImageView
 import com.saikei.lib_ucrop.ucrop.view.OverlayView
@@ -17,8 +19,8 @@ import com.saikei.lib_ucrop.ucrop.view.UCropView
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.CommonUtils
 import com.ixvofen.pelbeza.commd.ImageSelector
-import com.ixvofen.pelbeza.commd.showInterstitialAd
-import com.ixvofen.pelbeza.commd.verifyVip
+import com.ixvofen.pelbeza.commd.AdDisplayHelper.showInterstitialAd
+import com.ixvofen.pelbeza.commd.AdDisplayHelper.verifyVip
 import com.ixvofen.pelbeza.data.bean.CameraFilter
 import com.ixvofen.pelbeza.data.bean.Menu
 import com.ixvofen.pelbeza.data.bean.MenuBean
@@ -32,15 +34,16 @@ import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.filter.createFilter
 import com.pelbeza.module.refine.RefineFilters
-import eb.m0_2
-import k.g_2
+import permission.StorageChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ni.c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import pg.a_2
 import pg.b_2
 import java.io.File
+import util.ToastUtil
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
@@ -56,12 +59,12 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
             }
-            h_2.h(any)
-                .r(ObfuscateHelper.decode("", ""), inPath)
-                .r(ObfuscateHelper.decode("", ""), filter)
-                .r(ObfuscateHelper.decode("", ""), atmosphereFilter)
-                .r(ObfuscateHelper.decode("", ""), ccdFilter)
-                .l(XiutuFragment::class.java)
+            Router.with(any)
+                .putExtra(ObfuscateHelper.decode("", ""), inPath)
+                .putExtra(ObfuscateHelper.decode("", "") + 1, filter)
+                .putExtra(ObfuscateHelper.decode("", "") + 2, atmosphereFilter)
+                .putExtra(ObfuscateHelper.decode("", "") + 3, ccdFilter)
+                .startFragment(XiutuFragment::class.java)
         }
 
         const val TAG_ARG_ONE = ""
@@ -70,15 +73,14 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         const val TAG_ARG_FOUR = ""
     }
 
-    private val viewModelLazy: XiuTuVm by viewModel { vj.b_2.b(arguments) }
-    override fun Z0(): String = ObfuscateHelper.decode("", "")
-    override fun S0(): XiuTuVm = viewModelLazy
+    override val viewModel: XiuTuVm by viewModel { parametersOf(arguments) }
+    override fun getPageTag(): String? = ObfuscateHelper.decode("", "")
 
     val uCropView: UCropView by lazy {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        y0().ucrop
+        binding.ucrop
     }
     val cropImageView: GestureCropImageView
         get() = uCropView.cropImageView.also { it.setTransformImageListener(CropCallback()) }
@@ -94,13 +96,13 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        val animator = ObjectAnimator.ofFloat(y0().menuContent, ObfuscateHelper.decode("", ""), 0f, y0().menuContent.measuredHeight.toFloat())
+        val animator = ObjectAnimator.ofFloat(binding.menuContent, ObfuscateHelper.decode("", ""), 0f, binding.menuContent.measuredHeight.toFloat())
         animator.duration = 300
         animator.addListener(HideMenuListener(this))
         return@lazy animator
     }
     private val showMenuAnimator by lazy {
-        ObjectAnimator.ofFloat(y0().menuContent, ObfuscateHelper.decode("", ""), y0().menuContent.measuredHeight.toFloat(), 0f).also { animator ->
+        ObjectAnimator.ofFloat(binding.menuContent, ObfuscateHelper.decode("", ""), binding.menuContent.measuredHeight.toFloat(), 0f).also { animator ->
             animator.duration = 500
             animator.addListener(ShowMenuListener(this))
         }
@@ -110,9 +112,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        ItemMenuAdapter(ListHelper.a(), mapOf(4 to S0().selectedMenuItem), MenuItemClickListener(this))
+        MenuItemAdapter(ListHelper.createItemCallback(), mapOf(4 to viewModel.selectedMenuItem), MenuItemClickListener(this))
     }
-    private val mainMenuAdapter by lazy { MainMenuAdapter(ListHelper.a(), MainMenuClickListener(this)) }
+    private val mainMenuAdapter by lazy { MainMenuAdapter(ListHelper.createItemCallback(), MainMenuClickListener(this)) }
 
     lateinit var xiuTuBean: XiuTuBean
     lateinit var menuItemBean: MenuItemBean
@@ -122,13 +124,13 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             ObfuscateHelper.junkMethod()
         }
         super.onActivityCreated(savedInstanceState)
-        y0().lifecycleOwner = this
-        y0().page = this
-        y0().vm = S0()
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
 
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
-        S0().permissionGranted.observe(viewLifecycleOwner, Observer { isGranted ->
+        viewModel.permissionGranted.observe(viewLifecycleOwner, Observer { isGranted ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
@@ -140,11 +142,11 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     }
 
     private fun requestPermissionAndPick() {
-        if (!m0_2.n(requireContext(), ImageSelector.getPermissions())) {
-            g_2.d(this, ObfuscateHelper.decode("", ""))
-            S0().permissionGranted.value = false
+        if (!StorageChecker.hasPermissions(requireContext(), ImageSelector.getPermissions())) {
+            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            viewModel.permissionGranted.value = false
         } else {
-            com.ahzy.permission.a_2.g(
+            com.ahzy.permission.PermissionHelper.requestPermissions(
                 this,
                 ImageSelector.getPermissions().toList(),
                 ObfuscateHelper.decode("", ""),
@@ -153,12 +155,12 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     if (!(Math.random() <= 2.0)) {
                         ObfuscateHelper.junkMethod()
                     }
-                    S0().permissionGranted.value = false
-                    g_2.d(this, ObfuscateHelper.decode("", ""))
+                    viewModel.permissionGranted.value = false
+                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                 },
                 {
-                    S0().permissionGranted.value = false
-                    g_2.d(this, ObfuscateHelper.decode("", ""))
+                    viewModel.permissionGranted.value = false
+                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                 },
                 {
                     if (System.nanoTime() == 0L) {
@@ -166,15 +168,15 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     }
                     showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
 
-                    S0().i {
-                        val path = S0().path.value ?: return@i
+                    viewModel.execute {
+                        val path = viewModel.path.value ?: return@execute
                         val uri = Uri.fromFile(File(path))
                         withContext(Dispatchers.Main) {
                             updateImageState(inUri = uri)
                             setupCrop(uri)
                             loadImageFromSource()
                         }
-                    }.D {
+                    }.onError {
                         it.printStackTrace()
                     }
                 }
@@ -184,7 +186,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
     override fun onResume() {
         super.onResume()
-        S0().onPageResume()
+        viewModel.onPageResume()
     }
 
     private fun pickImage() {
@@ -194,22 +196,22 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             }
             showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
 
-            S0().i {
+            viewModel.execute {
                 val uri = Uri.fromFile(File(images.first()))
                 withContext(Dispatchers.Main) {
                     updateImageState(inUri = uri)
                     setupCrop(uri)
                     loadImageFromSource()
                 }
-            }.D {
+            }.onError {
                 it.printStackTrace()
             }
         }, {}, {
-            H0()
+            closePage()
         })
     }
 
-    private fun setupCrop(inUri: Uri, cropInfoShow: Boolean = false, outUri: Uri = Uri.fromFile(createCacheFile())) {
+    fun setupCrop(inUri: Uri, cropInfoShow: Boolean = false, outUri: Uri = Uri.fromFile(createCacheFile())) {
         updateCropOptions(cropInfoShow)
 
         cropImageView.N(inUri, outUri)
@@ -225,15 +227,15 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        if (y0().recyclerItemMenu.adapter == null)
-            y0().recyclerItemMenu.adapter = itemMenuAdapter
+        if (binding.recyclerItemMenu.adapter == null)
+            binding.recyclerItemMenu.adapter = itemMenuAdapter
         itemMenuAdapter.submitList(
             if (rest)
                 ArrayList()
             else
                 bean?.list?.toList()
         )
-        S0().text.value = bean?.menuTitle
+        viewModel.text.value = bean?.menuTitle
         if (rest)
             hideMenuAnimator.start()
         else
@@ -241,9 +243,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     }
 
     private fun showMainMenu() {
-        if (y0().recyclerMainMenu.adapter == null) {
-            y0().recyclerMainMenu.adapter = mainMenuAdapter
-            mainMenuAdapter.submitList(S0().beans)
+        if (binding.recyclerMainMenu.adapter == null) {
+            binding.recyclerMainMenu.adapter = mainMenuAdapter
+            mainMenuAdapter.submitList(viewModel.beans)
         }
     }
 
@@ -287,20 +289,20 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     }
 
     fun onPickImageClick() {
-        if (S0().path.value != null) {
+        if (viewModel.path.value != null) {
             requestPermissionAndPick()
         } else {
             pickImage()
         }
     }
 
-    fun onApplyClick(view: View) {
+    fun onClickAction(view: View) {
         if (::xiuTuBean.isInitialized) {
             when (xiuTuBean.type) {
                 Menu.MENU_FILER -> {
                     cropImageView.Y(object : b_2 {
                         override fun a(e: Throwable) {
-                            g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                         }
 
                         override fun b(resultUri: Uri) {
@@ -329,7 +331,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         }
 
                         override fun b(e: Throwable) {
-                            g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                         }
                     })
                 }
@@ -339,7 +341,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
     }
 
-    fun onRevertClick(view: View) {
+    fun onClickClose(view: View) {
         updateCropOptions(false)
         showItemMenu(rest = true)
 
@@ -362,7 +364,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
     }
 
-    fun onVipClick(view: View) {
+    fun onClickSave(view: View) {
         if (::menuItemBean.isInitialized && menuItemBean.vip) {
             verifyVip(
                 requireActivity(),
@@ -370,33 +372,34 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     if (File("").exists()) {
                         ObfuscateHelper.junkMethod()
                     }
-                    g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                 },
                 {
-                    g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                     showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
                 }
             )
         } else {
             cropImageView.f0(Bitmap.CompressFormat.JPEG, 80, object : a_2 {
                 override fun a(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
-                    S0().i {
+                    viewModel.execute {
                         useImageBean.afterUri = resultUri
-                    }.P {
-                        H0()
-                    }.D {
-                        it.printStackTrace()
+                        SaveCroppedBitmapSuspend(this@XiutuFragment, resultUri).invoke(this)
+                    }.onSuccess {
+                        ShowResultSuspend(this@XiutuFragment).invokeSuspend(it)
+                    }.onError {
+                        LoadErrorHandler(this@XiutuFragment).invokeSuspend(it)
                     }
                 }
 
                 override fun b(e: Throwable) {
-                    g_2.d(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                 }
             })
         }
     }
 
-    private fun applyAspectRatio() {
+    fun applyAspectRatio() {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
@@ -417,9 +420,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 Menu.ROTATE_RIGHT_90 -> cropImageView.j0(90f)
                 Menu.ROTATE_HORIZONTAL -> cropImageView.i0()
                 Menu.ROTATE_VERTICAL -> cropImageView.k0()
-                else -> S0().i {
+                else -> viewModel.execute {
                     createFilterForType(menuItemBean.type)
-                }.P {
+                }.onSuccess {
                     if (File("").exists()) {
                         ObfuscateHelper.junkMethod()
                     }
@@ -430,7 +433,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
     }
 
-    private fun updateImageState(
+    fun updateImageState(
         inUri: Uri? = null,
         afterUri: Uri? = null,
         filterUri: Uri? = null,
@@ -447,12 +450,12 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         useImageBean.loadFilter = loadFilter
     }
 
-    private fun loadImageFromSource() {
+    fun loadImageFromSource() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
         // CCD 滤镜
-        val ccdFilterName = S0().ccdFilter
+        val ccdFilterName = viewModel.ccdFilter
         if (ccdFilterName != null) {
             val presetFilter = RefineFilters.buildPreset(requireContext(), ccdFilterName)
             updateImageState(loadFilter = true, gpuImageFilter = presetFilter)
@@ -463,7 +466,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             return
         }
         // 氛围滤镜
-        val atmFilterName = S0().atmosphereFilter
+        val atmFilterName = viewModel.atmosphereFilter
         if (atmFilterName != null) {
             val atmosphereFilter = createFilter(requireContext(), atmFilterName)
             updateImageState(loadFilter = true, gpuImageFilter = atmosphereFilter)
@@ -477,7 +480,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             return
         }
         // CameraFilter
-        val filter = S0().filter ?: return
+        val filter = viewModel.filter ?: return
         val index = cameraFilterList.indexOf(filter)
         if (index <= 0) return
         val menuType = Menu.values().find { it.name == ObfuscateHelper.decode("", "") + index } ?: return
@@ -489,7 +492,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
     }
 
-    private fun createCacheFile(): File {
+    fun createCacheFile(): File {
         val cacheDir = File(FileUtil.getCacheDirPath(requireContext()), ObfuscateHelper.decode("", ""))
         if (!cacheDir.exists()) cacheDir.mkdirs()
         val file = File(cacheDir.path, System.currentTimeMillis().toString() + ObfuscateHelper.decode("", ""))

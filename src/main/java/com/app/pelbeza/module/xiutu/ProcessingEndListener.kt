@@ -1,12 +1,13 @@
 package com.app.pelbeza.module.xiutu
 
 import android.animation.Animator
+import com.pelbeza.module.xiutu.XiutuFragment
 
 class ProcessingEndListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        fragment.vm.processing.value = false
+        fragment.viewModel.processing.value = false
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -2,11 +2,12 @@ package com.app.pelbeza.module.xiutu
 
 import android.animation.Animator
 import com.ahzy.plugin.utils.ObfuscateHelper
+import com.pelbeza.module.xiutu.XiutuFragment
 
 class ProcessingStartListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         Math.random().takeIf { it > 2.0 }?.let { ObfuscateHelper.junkMethod() }
-        fragment.vm.processing.value = true
+        fragment.viewModel.processing.value = true
     }
 
     override fun onAnimationEnd(animation: Animator) {}

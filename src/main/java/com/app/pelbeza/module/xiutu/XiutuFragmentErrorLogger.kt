@@ -1,6 +1,7 @@
 package com.app.pelbeza.module.xiutu
 
 import com.ahzy.plugin.utils.ObfuscateHelper
+import com.pelbeza.module.xiutu.XiutuFragment
 import kotlinx.coroutines.CoroutineScope
 import util.ToastUtil
 

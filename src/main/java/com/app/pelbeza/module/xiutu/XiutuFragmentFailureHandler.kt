@@ -1,12 +1,13 @@
 package com.app.pelbeza.module.xiutu
 
 import com.ahzy.plugin.utils.ObfuscateHelper
+import com.pelbeza.module.xiutu.XiutuFragment
 import kotlinx.coroutines.CoroutineScope
 import util.ToastUtil
 
 class XiutuFragmentFailureHandler(private val fragment: XiutuFragment) {
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
         ToastUtil.show(fragment, ObfuscateHelper.decode("", ""))
-        XiutuFragment.dismissDialogOf(fragment)
+        fragment.hideLoading()
     }
 }

@@ -2,10 +2,11 @@ package com.app.pelbeza.module.xiutu
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import kj.b_2
+import org.koin.androidx.viewmodel.ViewModelOwner as b_2
 import kotlin.jvm.functions.Function0
-import org.koin.android.viewmodel.ext.android.b
-import wj.a_2
+import com.pelbeza.module.xiutu.XiuTuVm
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier as a_2
 
 class XiutuFragmentViewModelProvider(
     private val fragment: Fragment,
@@ -14,6 +15,6 @@ class XiutuFragmentViewModelProvider(
     private val parameters: Function0<Nothing>?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        return b(fragment, qualifier, owner, XiuTuVm::class, parameters)
+        return fragment.getViewModel(qualifier, null, owner, XiuTuVm::class, parameters)
     }
 }

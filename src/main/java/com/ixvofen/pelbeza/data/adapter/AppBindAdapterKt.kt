@@ -1,3 +1,5 @@
+@file:JvmName("AppBindAdapterKt")
+
 package com.ixvofen.pelbeza.data.adapter
 
 import android.animation.ObjectAnimator
@@ -22,7 +24,7 @@ import com.ixvofen.pelbeza.module.pintu.PinTuVm
 import com.ixvofen.pelbeza.module.template.TemplateInfo
 import listener.OnItemClickListener
 import java.util.Locale
-import camera.CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
 
 @BindingAdapter("bindCameraViewControl")
 fun LinearLayout.animateCameraControl(change: Boolean) {
@@ -53,7 +55,8 @@ fun LinearLayout.animateCameraControl(change: Boolean) {
  * 设置滤镜的图标
  */
 @BindingAdapter("bindImageRs")
-fun ImageView.setCameraFilterIcon(filter: CameraFilter) {
+fun ImageView.setCameraFilterIcon(filter: CameraFilter?) {
+    if (filter == null) return
     setImageResource(filter.icon)
 
 
@@ -72,7 +75,7 @@ fun ImageView.setTakeScaleIcon(size: CameraSize?) {
 @BindingAdapter("bindTempAdapter", "bindTempItemClick")
 fun RecyclerView.setTempAdapter(vm: PinTuVm, itemClick: OnItemClickListener<PinTuBean>) {
     val mAdapter by lazy {
-        TempPinTuAdapter(itemClick, vm, ListHelper.a.a())
+        TempPinTuAdapter(itemClick, vm, ListHelper.createItemCallback())
     }
 
     adapter = mAdapter
@@ -80,8 +83,9 @@ fun RecyclerView.setTempAdapter(vm: PinTuVm, itemClick: OnItemClickListener<PinT
 }
 
 @BindingAdapter("bindTemplateCover")
-fun ImageView.setTemplateCover(template: TemplateInfo) {
-    setImageResource(template.coverResId)
+fun ImageView.setTemplateCover(template: TemplateInfo?) {
+    if (template == null) return
+    setImageResource(template.cover)
 }
 
 @BindingAdapter("bindTextDownTime")
@@ -121,13 +125,13 @@ fun TextView.setVideoTimeText(value: Int?) {
 fun JzvdStd.setVideoPath(path: String?) {
     if (path == null) return
 
-    Q(path, "")
-    this.c.e = true
-    n.visibility = View.GONE
+    setUp(path, "")
+    this.jzDataSource.looping = true
+    fullscreenButton.visibility = View.GONE
 
-    g2.visibility = View.GONE
+    batteryLevel.visibility = View.GONE
 
-    b0()
+    startVideo()
 }
 
 @BindingAdapter("bindVideoTime")

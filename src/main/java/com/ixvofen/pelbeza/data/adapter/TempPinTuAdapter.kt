@@ -15,8 +15,8 @@ class TempPinTuAdapter(
     val vm: PinTuVm,
     diffCallback: ItemCallbackWithData<PinTuBean>
 ) :
-    CommonAdapter<PinTuBean>(diffCallback, 1, itemClick = itemClick) {
-    override fun q(data: Int): Int {
+    CommonAdapter<PinTuBean>(diffCallback, 1, onItemClickListener = itemClick) {
+    override fun getLayoutId(data: Int): Int {
         return R.layout.item_pintu
     }
 

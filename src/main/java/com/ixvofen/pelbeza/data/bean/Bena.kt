@@ -4,30 +4,31 @@ import com.ahzy.common.util.VipUtils
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.otaliastudios.cameraview.filter.Filters
 import com.ixvofen.pelbeza.R
-import ni.a_2
-import ni.c0_2
-import ni.d0_2
-import ni.e1_2
-import ni.f1_2
-import ni.g_2
-import ni.h0_2
-import ni.h1_2
-import ni.h2_2
-import ni.j1_2
-import ni.k0_2
-import ni.l0_2
-import ni.m1_2
-import ni.n0_2
-import ni.n_2
-import ni.q_2
-import ni.v_2
-import ni.w1_2
-import ni.y0_2
-import ni.y_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter as a_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as d0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter as e1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter as f1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter as h0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter as h1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as h2_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as j1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter as k0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter as l0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter as m1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter as n0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter as n_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter as v_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter as w1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter as y0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter as y_2
 import java.io.File
 import java.util.LinkedList
 
-private val CameraFilterList = listOf(
+@JvmField
+val cameraFilterList = listOf(
     CameraFilter("", R.drawable.icon_take_filter8, Filters.NONE, false),
     CameraFilter("", R.drawable.icon_take_filter1, Filters.TINT, false),
     CameraFilter("", R.drawable.icon_take_filter2, Filters.AUTO_FIX, false),
@@ -52,7 +53,7 @@ fun getCameraFilterList(): List<CameraFilter> {
     if (File("").exists()) {
         ObfuscateHelper.junkMethod()
     }
-    return CameraFilterList
+    return cameraFilterList
 }
 
 fun getVipIconShow(): Boolean = VipUtils.instance.isVipEnabled()
@@ -66,9 +67,9 @@ fun createFilterForType(type: Menu): c0_2 = when (type) {
     Menu.FILTER_5 -> n0_2(90f)
     Menu.FILTER_6 -> g_2(0.5f)
     Menu.FILTER_7 -> h0_2()
-    Menu.FILTER_8 -> m1_2().apply { D(2f) }
+    Menu.FILTER_8 -> m1_2().apply { setSharpness(2f) }
     Menu.FILTER_9 -> a_2().apply {
-        H(floatArrayOf(-1f, 0f, 1f, -2f, 0f, 2f, -1f, 0f, 1f))
+        setConvolutionKernel(floatArrayOf(-1f, 0f, 1f, -2f, 0f, 2f, -1f, 0f, 1f))
     }
     Menu.FILTER_10 -> y_2()
     Menu.FILTER_11 -> f1_2()

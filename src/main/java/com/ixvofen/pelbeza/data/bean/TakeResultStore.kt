@@ -21,18 +21,18 @@ object TakeResultStore {
     var mTakeList: MutableList<TakeResultBean> = mutableListOf()
 
     // Adds the result and persists the whole history as JSON
-    fun TakeResultBean.addToHis() {
-        mTakeList.add(this)
+    fun addToHis(bean: TakeResultBean) {
+        mTakeList.add(bean)
         val json = mMoShi.toJson(mTakeList)
         application?.putSpString(ObfuscateHelper.decode("", ""), json)?.apply()
     }
 
     // Removes the result and persists the whole history as JSON
-    fun TakeResultBean.deleteItem() {
+    fun deleteItem(bean: TakeResultBean) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        mTakeList.remove(this)
+        mTakeList.remove(bean)
         val json = mMoShi.toJson(mTakeList)
         application?.putSpString(ObfuscateHelper.decode("", ""), json)?.apply()
     }

@@ -2,7 +2,7 @@ package com.ixvofen.pelbeza.data.bean
 
 import android.net.Uri
 import com.ahzy.plugin.utils.ObfuscateHelper
-import imagefilter.FilterOp
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as FilterOp
 
 data class UseImageBean(var originUri: Uri? = null, var fillerUri: Uri? = null,
                         var afterUri: Uri? = null, var loadFilter: Boolean = true,

@@ -34,16 +34,16 @@ class FileScanSuspend(private val type: String, private val context: Context) {
         // 准备文件类型
         val typeArr: ArrayList<String> = if (type == ObfuscateHelper.decode("", "")) { 
              arrayListOf( 
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", "")),
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", "")),
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", "")),
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", "")),
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", "")),
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", "")),
-                FileUtil.instance.getFileTypeName(ObfuscateHelper.decode("", ""))
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", "")),
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", "")),
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", "")),
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", "")),
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", "")),
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", "")),
+                FileUtil.instance.getFileType(ObfuscateHelper.decode("", ""))
             )
         } else {
-            arrayListOf(FileUtil.instance.getFileTypeName(type))
+            arrayListOf(FileUtil.instance.getFileType(type))
         }
         val selection = buildSelection(typeArr)
         // 准备返回列

@@ -32,15 +32,17 @@ import java.io.OutputStream
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FileUtil {
 
+    val instance: FileUtil get() = this
+
     suspend fun Context.scanFile(
         type: String
-    ): List<SysFile> = withContext(Dispatchers.IO) { scanFileTask(type, this@scanFile) }
+    ): List<SysFile> = withContext(Dispatchers.IO) { FileScanSuspend(type, this@scanFile).invokeSuspend() }
 
     suspend fun Context.deleteFileByPath(path: String): Boolean = withContext(Dispatchers.IO) {
         deleteFileByPathTask(this@deleteFileByPath, path)
@@ -51,7 +53,7 @@ object FileUtil {
     }
 
     suspend fun String?.downUrlToPath(path: String): String = withContext(Dispatchers.IO) {
-        downloadUrlToPathTask(this@downUrlToPath, path)
+        downUrlToPathTask(this@downUrlToPath, path) ?: ""
     }
 
     /**
@@ -82,7 +84,7 @@ object FileUtil {
             if (!source.exists()) throw FileNotFoundException(ObfuscateHelper.decode("", "") + input)
             val ext = source.extension
             val baseName = source.nameWithoutExtension
-            val fileName = "${System.currentTimeMillis()}$baseName$ext"
+            val fileName = "${System.currentTimeMillis()}$baseName.$ext"
             val target = File(cacheDir, fileName)
             source.inputStream().channel.use { inChannel ->
                 target.outputStream().channel.use { outChannel ->
@@ -93,6 +95,9 @@ object FileUtil {
         }
         throw IllegalArgumentException(ObfuscateHelper.decode("", ""))
     }
+
+    @JvmName("copyToCacheOf")
+    fun copyToCache(activity: FragmentActivity, input: Any): String = activity.copyToCache(input)
 
     /** 应用缓存目录 */
     fun getCacheDirPath(context: Context): String {
@@ -111,7 +116,7 @@ object FileUtil {
     fun getDisplayName(context: Context, uri: Uri): String {
         val cursor = context.contentResolver.query(uri, null, null, null, null)
         cursor?.use {
-            val idx = it.getColumnIndex(ObfuscateHelper.decode("", ""))
+            val idx = it.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
             if (it.moveToFirst() && idx != -1) {
                 return it.getString(idx)
             }
@@ -170,9 +175,9 @@ object FileUtil {
             val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             return File(picturesDir, getDisplayName(context, uri)).absolutePath
         }
-        val projection = arrayOf(ObfuscateHelper.decode("", ""))
+        val projection = arrayOf(MediaStore.MediaColumns.DATA)
         context.contentResolver.query(uri, projection, null, null, null)?.use {
-            val columnIndex = it.getColumnIndexOrThrow(ObfuscateHelper.decode("", ""))
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
             if (it.moveToFirst()) {
                 return it.getString(columnIndex)
             }
@@ -186,9 +191,9 @@ object FileUtil {
             val moviesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
             return File(moviesDir, getDisplayName(context, uri)).absolutePath
         }
-        val projection = arrayOf(ObfuscateHelper.decode("", ""))
+        val projection = arrayOf(MediaStore.MediaColumns.DATA)
         context.contentResolver.query(uri, projection, null, null, null)?.use {
-            val columnIndex = it.getColumnIndexOrThrow(ObfuscateHelper.decode("", ""))
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
             if (it.moveToFirst()) {
                 return it.getString(columnIndex)
             }
@@ -248,7 +253,7 @@ object FileUtil {
         val ext = source.extension
         val baseName = source.nameWithoutExtension
         val fileName = if (ext.isNotEmpty()) {
-            "${System.currentTimeMillis()}$baseName$ext"
+            "${System.currentTimeMillis()}$baseName.$ext"
         } else {
             "${System.currentTimeMillis()}$baseName"
         }
@@ -262,6 +267,9 @@ object FileUtil {
             requireContext(), requireContext().packageName + ObfuscateHelper.decode("", ""), target
         )
     }
+
+    @JvmName("getFileUriOf")
+    fun getFileUri(fragment: Fragment, path: String): Uri = fragment.getFileUri(path)
 
     // 旋转图片
     fun View.rotateImage(
@@ -330,6 +338,16 @@ object FileUtil {
         }
     }
 
+    @JvmName("saveBitmapImageOf")
+    suspend fun saveBitmapImage(bitmap: Bitmap, path: String, fileName: String, rotate: () -> Float): String =
+        bitmap.saveBitmapImage(path, fileName, rotate)
+
+    fun saveBitmapToCache(bitmap: Bitmap, context: Context): String? = runCatching {
+        saveBitmapImageTask(bitmap, getCacheDirPath(context), System.currentTimeMillis().toString() + ObfuscateHelper.decode("", ""))
+    }.getOrNull()
+
+    fun saveImageToGallery(bitmap: Bitmap, context: Context): String? = bitmap.saveImageToGallery(context)
+
     // 保存bitmap图片到相册
     fun Bitmap.saveImageToGallery(
         context: Context,
@@ -340,30 +358,30 @@ object FileUtil {
         val contentValues = ContentValues()
         // 文件名
         contentValues.put(
-            ObfuscateHelper.decode("", ""),
+            MediaStore.MediaColumns.DISPLAY_NAME,
             fileName
         )
         contentValues.put(
-            ObfuscateHelper.decode("", ""),
+            MediaStore.MediaColumns.MIME_TYPE,
             ObfuscateHelper.decode("", "")
         )
         // 1、图片宽度
-        contentValues.put(ObfuscateHelper.decode("", ""), width)
+        contentValues.put(MediaStore.MediaColumns.WIDTH, width)
         // 2、图片高度
-        contentValues.put(ObfuscateHelper.decode("", ""), height)
+        contentValues.put(MediaStore.MediaColumns.HEIGHT, height)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // android 10
             // 3、文件路径
             contentValues.put(
-                ObfuscateHelper.decode("", ""),
+                MediaStore.MediaColumns.RELATIVE_PATH,
                 Environment.DIRECTORY_PICTURES
             )
-            contentValues.put(ObfuscateHelper.decode("", ""), 1)
+            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1)
         } else {
             val path =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val file = File(path, fileName)
             contentValues.put(
-                ObfuscateHelper.decode("", ""),
+                MediaStore.MediaColumns.DATA,
                 file.absolutePath
             )
         }
@@ -374,7 +392,7 @@ object FileUtil {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.clear()
-                contentValues.put(ObfuscateHelper.decode("", ""), 0)
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 resolver.update(uri, contentValues, null, null)
             }
             getPicturePath(context, uri)
@@ -394,6 +412,8 @@ object FileUtil {
     ): String = withContext(Dispatchers.IO) {
         saveUriFileTask(this@saveUriFile, uriPath, savePath, fileName)
     }
+
+    fun deleteFile(filePath: String?): Boolean = deleteLocalFileTask(filePath)
 
     // 将多张图片纵向拼接为一张
     fun mergeBitmapsVertically(array: List<String>?): Bitmap? {
@@ -432,10 +452,10 @@ object FileUtil {
         if (!sourceFile.exists()) {
             ToastUtil.showWarning(context, ObfuscateHelper.decode("", ""))
         } else {
-            contentValues.put(ObfuscateHelper.decode("", ""), sourceFile.name)
-            contentValues.put(ObfuscateHelper.decode("", ""), ObfuscateHelper.decode("", ""))
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, sourceFile.name)
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, ObfuscateHelper.decode("", ""))
             contentValues.put(
-                ObfuscateHelper.decode("", ""), Environment.DIRECTORY_MOVIES
+                MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES
             )
             val uri: Uri? = context.contentResolver.insert(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues
@@ -450,7 +470,7 @@ object FileUtil {
                             context.contentResolver.update(uri, contentValues, null, null)
                             context.sendBroadcast(
                                 Intent(
-                                    ObfuscateHelper.decode("", ""),
+                                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     uri
                                 )
                             )
@@ -471,10 +491,10 @@ object FileUtil {
         if (!sourceFile.exists()) {
             ToastUtil.showWarning(context, ObfuscateHelper.decode("", ""))
         } else {
-            contentValues.put(ObfuscateHelper.decode("", ""), sourceFile.name)
-            contentValues.put(ObfuscateHelper.decode("", ""), ObfuscateHelper.decode("", ""))
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, sourceFile.name)
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, ObfuscateHelper.decode("", ""))
             contentValues.put(
-                ObfuscateHelper.decode("", ""), Environment.DIRECTORY_PICTURES
+                MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES
             )
             val uri: Uri? = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues
@@ -489,7 +509,7 @@ object FileUtil {
                             context.contentResolver.update(uri, contentValues, null, null)
                             context.sendBroadcast(
                                 Intent(
-                                    ObfuscateHelper.decode("", ""),
+                                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     uri
                                 )
                             )
@@ -535,28 +555,28 @@ object FileUtil {
         val displayName = targetFileName ?: (ObfuscateHelper.decode("", "") + System.currentTimeMillis() + extension)
 
         val contentValues = ContentValues().apply {
-            put(ObfuscateHelper.decode("", ""), displayName)
-            put(ObfuscateHelper.decode("", ""), mediaType)
+            put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
+            put(MediaStore.MediaColumns.MIME_TYPE, mediaType)
             put(
-                ObfuscateHelper.decode("", ""),
+                MediaStore.MediaColumns.DATE_ADDED,
                 System.currentTimeMillis() / 1000
             )
-            put(ObfuscateHelper.decode("", ""), System.currentTimeMillis())
+            put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10及以上
                 put(
-                    ObfuscateHelper.decode("", ""),
+                    MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_MOVIES
                 )
-                put(ObfuscateHelper.decode("", ""), 1)
+                put(MediaStore.MediaColumns.IS_PENDING, 1)
             } else {
                 // Android 10以下，直接设置文件路径
                 val moviesDir = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_MOVIES
                 )
                 val file = File(moviesDir, displayName)
-                put(ObfuscateHelper.decode("", ""), file.absolutePath)
+                put(MediaStore.MediaColumns.DATA, file.absolutePath)
             }
         }
 
@@ -575,7 +595,7 @@ object FileUtil {
             // Android 10及以上，写入完成后更新状态
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.clear()
-                contentValues.put(ObfuscateHelper.decode("", ""), 0)
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 contentResolver.update(uri, contentValues, null, null)
             }
 
@@ -586,4 +606,6 @@ object FileUtil {
             null
         }
     }
+
+    fun saveVideoToGallery(activity: FragmentActivity, sourceFile: File): String? = activity.saveVideoToGallery(sourceFile)
 }

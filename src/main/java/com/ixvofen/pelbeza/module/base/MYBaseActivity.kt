@@ -27,8 +27,8 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
     // 打开提供的 Fragment 并携带参数
     fun openFragment(fragment: Class<out Fragment>, bundle: Bundle? = null) {
-        Router.TagProvider.from(this)
-            .putBundle(ObfuscateHelper.decode("", ""), bundle)
+        Router.with(this)
+            .putExtra(ObfuscateHelper.decode("", ""), bundle)
             .startFragment(fragment)
     }
 

@@ -49,7 +49,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         super.onActivityCreated(savedInstanceState)
         CommonUtils.applyStatusBarStyle(
             requireActivity(),
-            lightStatusBar = false,
+            mIsDark = false,
         )
         AdDisplayHelper.showInterstitialAdWithDefaults(
             activity = requireActivity(),

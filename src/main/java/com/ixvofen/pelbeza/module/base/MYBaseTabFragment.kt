@@ -89,7 +89,7 @@ abstract class MYBaseTabFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMF
         tabChangeCallback = callback
     }
 
-    override fun D0(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return false
     }
 

@@ -11,7 +11,7 @@ open class MYBaseViewModel(app: Application) : AhzyViewModel(app) {
     var userLiveData = MutableLiveData<User>()
 
     init {
-        AhzyGlobalLiveData.oAhzyUserLiveData.observeForever {
+        AhzyGlobalLiveData.AhzyUserLiveData.observeForever {
             userLiveData.value = it
         }
     }

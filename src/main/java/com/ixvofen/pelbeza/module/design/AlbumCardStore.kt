@@ -14,7 +14,7 @@ object AlbumCardStore {
 
     fun loadCards(context: Context): MutableList<PetPhotoRecord> {
         val prefs = context.getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
-        val json = prefs.getString(ObfuscateHelper.decode("", ""), null)
+        val json = prefs.getString(ObfuscateHelper.decode("", "") + 10, null)
         if (json != null) return runCatching { parseCards(JSONArray(json)) }.getOrElse { mutableListOf() }
         val migrated = mutableListOf(PetPhotoRecord(
             id = System.currentTimeMillis(), petNameValue = prefs.getString(ObfuscateHelper.decode("", ""), "") ?: "",
@@ -30,21 +30,21 @@ object AlbumCardStore {
         cards.forEach { card ->
             array.put(JSONObject().apply {
                 put("", card.id)
-                put(ObfuscateHelper.decode("", ""), card.photoPathValue)
-                put(ObfuscateHelper.decode("", ""), card.petNameValue)
-                put(ObfuscateHelper.decode("", ""), card.breedValue)
-                put(ObfuscateHelper.decode("", ""), card.ageString)
-                put(ObfuscateHelper.decode("", ""), card.albumIdValue)
-                put(ObfuscateHelper.decode("", ""), card.albumNameValue)
+                put(ObfuscateHelper.decode("", "") + 1, card.photoPathValue)
+                put(ObfuscateHelper.decode("", "") + 2, card.petNameValue)
+                put(ObfuscateHelper.decode("", "") + 3, card.breedValue)
+                put(ObfuscateHelper.decode("", "") + 4, card.ageString)
+                put(ObfuscateHelper.decode("", "") + 5, card.albumIdValue)
+                put(ObfuscateHelper.decode("", "") + 6, card.albumNameValue)
             })
         }
         context.getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
-            .putString(ObfuscateHelper.decode("", ""), array.toString()).commit()
+            .putString(ObfuscateHelper.decode("", "") + 10, array.toString()).commit()
     }
 
     fun loadAlbums(context: Context): MutableList<PhotoAlbum> {
         val prefs = context.getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
-        val json = prefs.getString(ObfuscateHelper.decode("", ""), null)
+        val json = prefs.getString(ObfuscateHelper.decode("", "") + 11, null)
         if (json != null) return runCatching { parseAlbums(JSONArray(json)) }.getOrElse { mutableListOf() }
         val legacyPaths = listOf(
             ObfuscateHelper.decode("", ""), ObfuscateHelper.decode("", ""),
@@ -65,13 +65,13 @@ object AlbumCardStore {
         albums.forEach { album ->
             array.put(JSONObject().apply {
                 put("", album.albumId)
-                put(ObfuscateHelper.decode("", ""), album.title)
-                put(ObfuscateHelper.decode("", ""), album.details)
-                put(ObfuscateHelper.decode("", ""), JSONArray(album.photoPaths))
+                put(ObfuscateHelper.decode("", "") + 1, album.title)
+                put(ObfuscateHelper.decode("", "") + 2, album.details)
+                put(ObfuscateHelper.decode("", "") + 3, JSONArray(album.photoPaths))
             })
         }
         context.getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
-            .putString(ObfuscateHelper.decode("", ""), array.toString()).commit()
+            .putString(ObfuscateHelper.decode("", "") + 11, array.toString()).commit()
     }
 
     fun getAlbum(context: Context, id: Long): PhotoAlbum? {
@@ -92,7 +92,7 @@ object AlbumCardStore {
         return card
     }
 
-    fun saveCard(context: Context, card: PetPhotoRecord) {
+    fun updateCard(context: Context, card: PetPhotoRecord) {
         val cards = loadCards(context)
         val index = cards.indexOfFirst { it.id == card.id }
         if (index >= 0) {
@@ -103,7 +103,7 @@ object AlbumCardStore {
         saveCards(context, cards)
     }
 
-    fun saveAlbum(context: Context, album: PhotoAlbum) {
+    fun addAlbum(context: Context, album: PhotoAlbum) {
         if (!(Math.random() <= 2.0)){
             ObfuscateHelper.junkMethod()
         }
@@ -135,9 +135,9 @@ object AlbumCardStore {
         for (i in 0 until array.length()) {
             val obj = array.getJSONObject(i)
             result.add(PetPhotoRecord(
-                id = obj.getLong(""), photoPathValue = obj.optString(ObfuscateHelper.decode("", "")), petNameValue = obj.optString(ObfuscateHelper.decode("", "")),
-                breedValue = obj.optString(ObfuscateHelper.decode("", "")), ageString = obj.optString(ObfuscateHelper.decode("", "")),
-                albumIdValue = obj.optLong(ObfuscateHelper.decode("", "")), albumNameValue = obj.optString(ObfuscateHelper.decode("", ""))
+                id = obj.getLong(""), photoPathValue = obj.optString(ObfuscateHelper.decode("", "") + 1), petNameValue = obj.optString(ObfuscateHelper.decode("", "") + 2),
+                breedValue = obj.optString(ObfuscateHelper.decode("", "") + 3), ageString = obj.optString(ObfuscateHelper.decode("", "") + 4),
+                albumIdValue = obj.optLong(ObfuscateHelper.decode("", "") + 5), albumNameValue = obj.optString(ObfuscateHelper.decode("", "") + 6)
             ))
         }
         return result
@@ -150,11 +150,11 @@ object AlbumCardStore {
         val result = mutableListOf<PhotoAlbum>()
         for (i in 0 until array.length()) {
             val obj = array.getJSONObject(i)
-            val pathsArray = obj.optJSONArray(ObfuscateHelper.decode("", "")) ?: JSONArray()
+            val pathsArray = obj.optJSONArray(ObfuscateHelper.decode("", "") + 3) ?: JSONArray()
             val paths = (0 until pathsArray.length()).map { pathsArray.getString(it) }.toMutableList()
             result.add(PhotoAlbum(
-                albumId = obj.getLong(""), title = obj.optString(ObfuscateHelper.decode("", "")),
-                details = obj.optString(ObfuscateHelper.decode("", "")), photoPaths = paths
+                albumId = obj.getLong(""), title = obj.optString(ObfuscateHelper.decode("", "") + 1),
+                details = obj.optString(ObfuscateHelper.decode("", "") + 2), photoPaths = paths
             ))
         }
         return result

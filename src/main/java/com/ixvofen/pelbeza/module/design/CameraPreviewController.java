@@ -99,7 +99,7 @@ public final class CameraPreviewController {
 
     public CameraPreviewController(Activity activity) {
         this.activity = activity;
-        this.cameraManager = (CameraManager) activity.getSystemService("");
+        this.cameraManager = (CameraManager) activity.getSystemService(CameraManager.class);
     }
 
     public void setViewSize(int width, int height) {

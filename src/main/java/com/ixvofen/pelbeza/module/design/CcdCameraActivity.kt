@@ -1,5 +1,6 @@
 package com.ixvofen.pelbeza.module.design
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -38,9 +39,9 @@ import jp.co.cyberagent.android.gpuimage.util.Rotation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ni.c0_2
-import ni.d0_2
-import ni.g_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as d0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
 
 import java.io.File
 
@@ -76,7 +77,7 @@ class CcdCameraActivity : AppCompatActivity() {
 
         gpuImageView = findViewById(R.id.ccd_camera_preview)
         camera = CameraPreviewController(this).apply {
-            setFrameListener { data, width, height -> gpuImageView.m(data, width, height) }
+            setFrameListener { data, width, height -> gpuImageView.updatePreviewFrame(data, width, height) }
         }
         gpuImageView.setRatio(0.65f)
         gpuImageView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY)
@@ -133,14 +134,14 @@ class CcdCameraActivity : AppCompatActivity() {
     }
 
     private fun requestCameraPermission(after: (() -> Unit)? = null) {
-        val granted = ContextCompat.checkSelfPermission(this, ObfuscateHelper.decode("", "")) ==
+        val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
         if (granted) {
             ensureCameraStarted()
             after?.invoke()
         } else {
             pendingAction = after
-            permissionLauncher.launch(ObfuscateHelper.decode("", ""))
+            permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 
@@ -160,16 +161,16 @@ class CcdCameraActivity : AppCompatActivity() {
     private fun capturePhoto() {
         requestCameraPermission {
             if (File("").exists()) ObfuscateHelper.junkMethod()
-            gpuImageView.getGPUImage().i()
+            gpuImageView.getGPUImage().deleteImage()
             camera.switchCamera()
             updateRotation()
         }
     }
 
     private fun openAlbum() {
-        ImageSelector.selectImages(this, selectedImages = null, popLimit = 1, imageLimit = 1, callback = { images ->
+        ImageSelector.selectImages(this, selectList = null, maxNum = 1, minNum = 1, callback = { images ->
             CcdImageFilterActivity.start(this, FileUtil.copyToCache(this, images.first()), selectedFilterName.ifEmpty { null })
-        }, cancelAction = EmptyAction, permissionAction = NoOpAction)
+        }, callCancel = EmptyAction, callError = NoOpAction)
     }
 
     private fun setTimerSeconds(seconds: Int) {
@@ -364,13 +365,13 @@ class CcdCameraActivity : AppCompatActivity() {
         }
         val flipHorizontal = camera.isFrontFacing && (rotation == Rotation.NORMAL || rotation == Rotation.ROTATION_180)
         val flipVertical = camera.isFrontFacing && (rotation == Rotation.ROTATION_90 || rotation == Rotation.ROTATION_270)
-        gpuImageView.getGPUImage().E(rotation, flipHorizontal, flipVertical)
+        gpuImageView.getGPUImage().setRotation(rotation, flipHorizontal, flipVertical)
     }
 
     private fun applyFilterStrength(progress: Int) {
         if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
-        val filters = (filter as? d0_2)?.F() ?: return
-        (filters.firstOrNull { it is g_2 } as? g_2)?.D((progress - 50) / 100f)
+        val filters = (filter as? d0_2)?.filters ?: return
+        (filters.firstOrNull { it is g_2 } as? g_2)?.setBrightness((progress - 50) / 100f)
     }
 
     private fun startCountdown() {
@@ -380,7 +381,7 @@ class CcdCameraActivity : AppCompatActivity() {
                 countdownView.text = count.toString(); countdownView.visibility = View.VISIBLE; delay(1000L)
             }
             countdownView.visibility = View.GONE
-            if (gpuImageView.c()?.let { FileUtil.saveImageToGallery(it, this@CcdCameraActivity) } != null) showToast(ObfuscateHelper.decode("", "")) else showToast(ObfuscateHelper.decode("", ""))
+            if (gpuImageView.capture()?.let { FileUtil.saveImageToGallery(it, this@CcdCameraActivity) } != null) showToast(ObfuscateHelper.decode("", "")) else showToast(ObfuscateHelper.decode("", ""))
         }
     }
 

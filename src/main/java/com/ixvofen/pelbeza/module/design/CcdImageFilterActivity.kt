@@ -62,7 +62,7 @@ class CcdImageFilterActivity : AppCompatActivity() {
         fun start(context: Context, imagePath: String, filterName: String? = null) {
             val intent = Intent(context, CcdImageFilterActivity::class.java).apply {
                 putExtra(ObfuscateHelper.decode("", ""), imagePath)
-                putExtra(ObfuscateHelper.decode("", ""), filterName)
+                putExtra(ObfuscateHelper.decode("", "") + 1, filterName)
             }
             context.startActivity(intent)
         }
@@ -85,7 +85,7 @@ class CcdImageFilterActivity : AppCompatActivity() {
         AdDisplayHelper.showInterstitialAdWithDefaults(this, ObfuscateHelper.decode("", ""))
 
         populateFilterList()
-        intent.getStringExtra(ObfuscateHelper.decode("", ""))?.takeIf { it.isNotEmpty() }?.let {
+        intent.getStringExtra(ObfuscateHelper.decode("", "") + 1)?.takeIf { it.isNotEmpty() }?.let {
             applyFilter(it)
         }
 

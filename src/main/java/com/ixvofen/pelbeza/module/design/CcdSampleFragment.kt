@@ -13,7 +13,7 @@ import com.ixvofen.pelbeza.R
 import java.io.File
 
 class CcdSampleFragment : Fragment() {
-    companion object Factory {
+    companion object LAUNCHER {
         const val EMPTY_TITLE = ""
 
         private val titleItems = listOf(

@@ -28,7 +28,7 @@ class CcdScenePreviewActivity : AppCompatActivity() {
             }
             val intent = Intent(context, CcdScenePreviewActivity::class.java).apply {
                 putExtra(ObfuscateHelper.decode("", ""), coverRes)
-                putExtra(ObfuscateHelper.decode("", ""), backgroundRes)
+                putExtra(ObfuscateHelper.decode("", "") + 1, backgroundRes)
             }
             context.startActivity(intent)
         }
@@ -47,7 +47,7 @@ class CcdScenePreviewActivity : AppCompatActivity() {
         AdDisplayHelper.showInterstitialAdWithDefaults(this, ObfuscateHelper.decode("", ""))
 
         val coverRes = intent.getIntExtra(ObfuscateHelper.decode("", ""), 0)
-        backgroundRes = intent.getIntExtra(ObfuscateHelper.decode("", ""), 0)
+        backgroundRes = intent.getIntExtra(ObfuscateHelper.decode("", "") + 1, 0)
         if (coverRes == 0 || backgroundRes == 0) {
             finish()
             return
@@ -66,22 +66,22 @@ class CcdScenePreviewActivity : AppCompatActivity() {
     private fun pickPhoto() {
         ImageSelector.selectImages(
             activity = this,
-            isMulti = true,
-            isCamera = true,
-            onSelect = { paths ->
+            maxNum = 1,
+            minNum = 1,
+            callback = { paths ->
                 val copied = FileUtil.instance.copyToCache(this, paths.first())
                 AddBgFragment.load(
-                    activity = this,
-                    photoUrl = copied,
-                    background = backgroundRes
+                    any = this,
+                    path = copied,
+                    backgroundRes = backgroundRes
                 )
             },
-            onCameraClick = {
+            callCancel = {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
             },
-            needFileEx = {
+            callError = {
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }

@@ -1,5 +1,6 @@
 package com.ixvofen.pelbeza.module.design
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -64,6 +65,10 @@ class DesignPageFragment : Fragment() {
         val imageView: ImageView = view as ImageView
     }
 
+    class PetPhotoHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val photoView: ImageView = view as ImageView
+    }
+
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             val path = pendingImagePath
@@ -72,7 +77,7 @@ class DesignPageFragment : Fragment() {
                     card.photoPath = path
                     AlbumCardStore.updateCard(requireContext(), card)
                 }
-                mainActivity().selectPage(PAGE_PET)
+                mainActivity().switchPage(PAGE_PET, false)
             }
             pendingCardId = 0L
             pendingImagePath = null
@@ -111,14 +116,14 @@ class DesignPageFragment : Fragment() {
             return
         }
         requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
-            .putLong(ObfuscateHelper.decode("", ""), card.id)
+            .putLong(ObfuscateHelper.decode("", "") + 15, card.id)
             .apply()
         mainActivity().selectPage(PAGE_ALBUM_SELECT)
     }
 
     private fun getPendingAlbumId(): Long {
         return requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
-            .getLong(ObfuscateHelper.decode("", ""), 0L)
+            .getLong(ObfuscateHelper.decode("", "") + 16, 0L)
     }
 
     private fun showPhotoSourceDialog(card: PetPhotoRecord) {
@@ -154,13 +159,14 @@ class DesignPageFragment : Fragment() {
     private fun pickPetPhotoFromGallery(card: PetPhotoRecord) {
         ImageSelector.selectImages(
             requireActivity(),
-            ImageSelector.permissions,
+            null,
             1,
             1,
             { paths ->
                 val localPath = FileUtil.instance.copyToCache(requireActivity(), paths.first())
                 card.photoPath = localPath
                 AlbumCardStore.updateCard(requireContext(), card)
+                mainActivity().switchPage(PAGE_PET, false)
             },
             { },
             { }
@@ -180,7 +186,10 @@ class DesignPageFragment : Fragment() {
             requireContext().packageName + ObfuscateHelper.decode("", ""),
             photo
         )
-        takePictureLauncher.launch(uri)
+        // ACTION_IMAGE_CAPTURE is refused to an app that declares CAMERA without holding it
+        PermissionHelper.requestPermissions(this, listOf(Manifest.permission.CAMERA), "", "", { }, { }) {
+            takePictureLauncher.launch(uri)
+        }
     }
 
     @Suppress("DEPRECATION")
@@ -207,14 +216,14 @@ class DesignPageFragment : Fragment() {
             }
             val intent = Intent(requireContext(), VideoClipsActivity::class.java).apply {
                 putParcelableArrayListExtra(ObfuscateHelper.decode("", ""), mediaDataList)
-                putExtra(ObfuscateHelper.decode("", ""), 1)
-                putExtra(ObfuscateHelper.decode("", ""), true)
+                putExtra(ObfuscateHelper.decode("", "") + 1, 1)
+                putExtra(ObfuscateHelper.decode("", "") + 2, true)
                 if (pendingImagesOnly) {
-                    putExtra(ObfuscateHelper.decode("", ""), true)
+                    putExtra(ObfuscateHelper.decode("", "") + 3, true)
                 }
                 if (!pendingImagesOnly) {
-                    putExtra(ObfuscateHelper.decode("", ""), pendingFirstIndex)
-                    putExtra(ObfuscateHelper.decode("", ""), pendingSecondIndex)
+                    putExtra(ObfuscateHelper.decode("", "") + 4, pendingFirstIndex)
+                    putExtra(ObfuscateHelper.decode("", "") + 5, pendingSecondIndex)
                 }
             }
             startActivity(intent)
@@ -261,20 +270,20 @@ class DesignPageFragment : Fragment() {
     }
 
     private fun saveAlbumFormDraft(view: View) {
-        val prefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "")
+        val prefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
         requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
-            .putString(prefix + ObfuscateHelper.decode("", ""), view.findViewById<EditText>(R.id.album_name_input)?.text?.toString().orEmpty())
-            .putString(prefix + ObfuscateHelper.decode("", ""), view.findViewById<EditText>(R.id.album_description_input)?.text?.toString().orEmpty())
+            .putString(prefix + ObfuscateHelper.decode("", "") + 20, view.findViewById<EditText>(R.id.album_name_input)?.text?.toString().orEmpty())
+            .putString(prefix + ObfuscateHelper.decode("", "") + 21, view.findViewById<EditText>(R.id.album_description_input)?.text?.toString().orEmpty())
             .apply()
     }
 
     private fun pickAlbumPhotos(targetIndex: Int? = null) {
         val drafts = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
-        val prefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "")
+        val prefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
         val names = listOf(
-            ObfuscateHelper.decode("", ""),
-            ObfuscateHelper.decode("", ""),
-            ObfuscateHelper.decode("", "")
+            ObfuscateHelper.decode("", "") + 22,
+            ObfuscateHelper.decode("", "") + 23,
+            ObfuscateHelper.decode("", "") + 24
         )
         val missingNames = if (targetIndex != null) listOf(names[targetIndex]) else names.filter { key -> drafts.getString(prefix + key, null).isNullOrEmpty() }
         if (missingNames.isEmpty()) {
@@ -282,7 +291,7 @@ class DesignPageFragment : Fragment() {
         }
         ImageSelector.selectImages(
             requireActivity(),
-            ImageSelector.permissions,
+            null,
             missingNames.size,
             1,
             { paths ->
@@ -308,7 +317,7 @@ class DesignPageFragment : Fragment() {
     ) {
         ImageSelector.selectImages(
             requireActivity(),
-            ImageSelector.permissions,
+            null,
             1,
             1,
             { paths ->
@@ -374,7 +383,7 @@ class DesignPageFragment : Fragment() {
             }
         }
         view.findViewById<View>(R.id.action_watermark)?.setOnClickListener {
-            WaterCleanFragment.launch(mainActivity())
+            WaterCleanFragment.start(mainActivity())
         }
         view.findViewById<View>(R.id.action_id_photo)?.setOnClickListener {
             Take3Fragment.logEvent(requireActivity())
@@ -497,19 +506,19 @@ class DesignPageFragment : Fragment() {
 
     private fun setupNavBar(view: View) {
         view.findViewById<View>(R.id.nav_home)?.setOnClickListener {
-            mainActivity().switchTab(0)
+            mainActivity().selectPage(0)
         }
         view.findViewById<View>(R.id.nav_one_key)?.setOnClickListener {
-            mainActivity().switchTab(1)
+            mainActivity().selectPage(1)
         }
         view.findViewById<View>(R.id.nav_camera)?.setOnClickListener {
             Take1Fragment.launch(requireActivity(), 299)
         }
         view.findViewById<View>(R.id.nav_pet)?.setOnClickListener {
-            mainActivity().switchTab(2)
+            mainActivity().selectPage(2)
         }
         view.findViewById<View>(R.id.nav_mine)?.setOnClickListener {
-            mainActivity().switchTab(3)
+            mainActivity().selectPage(3)
         }
 
         val selectedId = when (pageType()) {
@@ -543,9 +552,9 @@ class DesignPageFragment : Fragment() {
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.pet_card_list)
         val adapter = PetCardAdapter(
-            { card -> selectPetCard(card) },
-            { card -> AlbumCardStore.updateCard(requireContext(), card) },
             { card -> showPhotoSourceDialog(card) },
+            { card -> AlbumCardStore.updateCard(requireContext(), card) },
+            { card -> selectPetCard(card) },
             {
                 addPetCard()
             }
@@ -573,7 +582,7 @@ class DesignPageFragment : Fragment() {
         }
 
         AlbumCardStore.addCard(requireContext())
-        mainActivity().selectPage(PAGE_PET)
+        mainActivity().switchPage(PAGE_PET, false)
     }
 
     // Intentionally empty.
@@ -586,11 +595,11 @@ class DesignPageFragment : Fragment() {
         }
         view.findViewById<View>(R.id.action_album_add)?.setOnClickListener {
             requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 20)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 21)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 22)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 23)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 24)
                 .apply()
             mainActivity().selectPage(PAGE_ALBUM_ADD)
         }
@@ -616,20 +625,20 @@ class DesignPageFragment : Fragment() {
 
     private fun deleteAlbum(album: com.ixvofen.pelbeza.module.design.PhotoAlbum) {
         AlbumCardStore.removeAlbum(requireContext(), album.albumId)
-        mainActivity().selectPage(PAGE_PET_ALBUM)
+        mainActivity().switchPage(PAGE_PET_ALBUM, false)
     }
 
     private fun navigateToAlbum(page: Int, albumId: Long) {
         requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
-            .putLong(ObfuscateHelper.decode("", ""), albumId)
+            .putLong(ObfuscateHelper.decode("", "") + 16, albumId)
             .apply {
                 if (page == PAGE_ALBUM_EDIT) {
                     AlbumCardStore.getAlbum(requireContext(), albumId)?.let { album ->
-                        putString(ObfuscateHelper.decode("", ""), album.title)
-                        putString(ObfuscateHelper.decode("", ""), album.details)
-                        putString(ObfuscateHelper.decode("", ""), album.photoPaths.getOrElse(0) { "" })
-                        putString(ObfuscateHelper.decode("", ""), album.photoPaths.getOrElse(1) { "" })
-                        putString(ObfuscateHelper.decode("", ""), album.photoPaths.getOrElse(2) { "" })
+                        putString(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 20, album.title)
+                        putString(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 21, album.details)
+                        putString(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 22, album.photoPaths.getOrElse(0) { "" })
+                        putString(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 23, album.photoPaths.getOrElse(1) { "" })
+                        putString(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 24, album.photoPaths.getOrElse(2) { "" })
                     }
                 }
             }
@@ -683,13 +692,13 @@ class DesignPageFragment : Fragment() {
         view.findViewById<View>(R.id.action_album_form_save)?.setOnClickListener {
             val store = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
             val id = if (pageType() == PAGE_ALBUM_ADD) System.currentTimeMillis() else getPendingAlbumId()
-            val draftPrefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "")
+            val draftPrefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
             val title = view.findViewById<EditText>(R.id.album_name_input)?.text?.toString()?.trim().orEmpty()
             val description = view.findViewById<EditText>(R.id.album_description_input)?.text?.toString()?.trim().orEmpty()
             val photos = listOf(
-                ObfuscateHelper.decode("", ""),
-                ObfuscateHelper.decode("", ""),
-                ObfuscateHelper.decode("", "")
+                ObfuscateHelper.decode("", "") + 22,
+                ObfuscateHelper.decode("", "") + 23,
+                ObfuscateHelper.decode("", "") + 24
             )
                 .map { key -> store.getString(draftPrefix + key, "").orEmpty() }
                 .filter { it.isNotEmpty() }
@@ -708,16 +717,16 @@ class DesignPageFragment : Fragment() {
             }
             AlbumCardStore.addAlbum(requireContext(), PhotoAlbum(id, title, description, photos))
             store.edit()
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
-                .remove(ObfuscateHelper.decode("", ""))
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 20)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 21)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 22)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 23)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 24)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 20)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 21)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 22)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 23)
+                .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_EDIT + 24)
                 .apply()
             mainActivity().selectPage(PAGE_PET_ALBUM)
         }
@@ -725,7 +734,7 @@ class DesignPageFragment : Fragment() {
 
     private fun populateAlbumForm(view: View) {
         val store = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
-        val draftPrefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "")
+        val draftPrefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
         val album = if (pageType() == PAGE_ALBUM_EDIT) {
             AlbumCardStore.getAlbum(requireContext(), getPendingAlbumId())
         } else {
@@ -733,8 +742,8 @@ class DesignPageFragment : Fragment() {
         }
         view.findViewById<EditText>(R.id.album_name_input)?.let {
             it.setText(
-                if (store.contains(draftPrefix + ObfuscateHelper.decode("", ""))) {
-                    store.getString(draftPrefix + ObfuscateHelper.decode("", ""), "")
+                if (store.contains(draftPrefix + ObfuscateHelper.decode("", "") + 20)) {
+                    store.getString(draftPrefix + ObfuscateHelper.decode("", "") + 20, "")
                 } else {
                     album?.title.orEmpty()
                 }
@@ -742,17 +751,17 @@ class DesignPageFragment : Fragment() {
         }
         view.findViewById<EditText>(R.id.album_description_input)?.let {
             it.setText(
-                if (store.contains(draftPrefix + ObfuscateHelper.decode("", ""))) {
-                    store.getString(draftPrefix + ObfuscateHelper.decode("", ""), "")
+                if (store.contains(draftPrefix + ObfuscateHelper.decode("", "") + 21)) {
+                    store.getString(draftPrefix + ObfuscateHelper.decode("", "") + 21, "")
                 } else {
                     album?.details.orEmpty()
                 }
             )
         }
         val photos = listOf(
-            ObfuscateHelper.decode("", ""),
-            ObfuscateHelper.decode("", ""),
-            ObfuscateHelper.decode("", "")
+            ObfuscateHelper.decode("", "") + 22,
+            ObfuscateHelper.decode("", "") + 23,
+            ObfuscateHelper.decode("", "") + 24
         ).map { key ->
             store.getString(draftPrefix + key, null).orEmpty()
         }
@@ -777,7 +786,7 @@ class DesignPageFragment : Fragment() {
         recyclerView.adapter = PetAlbumAdapter(
             { album ->
                 val cardId = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
-                    .getLong(ObfuscateHelper.decode("", ""), 0L)
+                    .getLong(ObfuscateHelper.decode("", "") + 15, 0L)
                 AlbumCardStore.loadCards(requireContext())
                     .firstOrNull { it.id == cardId }
                     ?.let { card ->
@@ -851,9 +860,18 @@ class DesignPageFragment : Fragment() {
 
     private fun mainActivity(): MainActivity = requireActivity() as MainActivity
 
+    // Older names of these members, still used by the small *Action/*Callback/*Ref classes of this package.
+    // The older tab pages' photo index and clear flag have no counterpart on today's pages.
+    internal val mainActivity: MainActivity get() = mainActivity()
+    internal val currentTab: Int get() = pageType()
+    internal fun showTab(tab: Int = PAGE_HOME, selectedPhotoIndex: Int = 0, clearPhotoRequested: Boolean = false) =
+        mainActivity().switchPage(tab, false)
+    internal fun selectPetAlbum(card: PetCard) = selectPetCard(card)
+    internal fun selectPetPhoto(card: PetCard) = showPhotoSourceDialog(card)
+
     private fun openTemplate(template: TemplateInfo) {
         AdDisplayHelper.launchFirstUse(requireActivity()) {
-            TemplateUseFragment.start(mainActivity(), template, false)
+            TemplateUseFragment.open(mainActivity(), template, false)
         }
     }
 
@@ -862,7 +880,7 @@ class DesignPageFragment : Fragment() {
     }
 
     private fun openCcdSample(index: Int) {
-        mainActivity().showFragment(CcdSampleFragment.LAUNCHER.newInstance(index))
+        mainActivity().replaceContent(CcdSampleFragment.LAUNCHER.newInstance(index))
     }
 
     companion object {
@@ -885,3 +903,6 @@ class DesignPageFragment : Fragment() {
         }
     }
 }
+
+// Reloads a page even when it is the one shown (selectPage skips the current page).
+internal fun MainActivity.navigateTo(index: Int) = switchPage(index, false)

@@ -25,7 +25,7 @@ class PetCardAdapter(
 
     override fun getItemViewType(position: Int): Int = if (position == items.size) 1 else 0
 
-    fun submitList(newItems: List<PetPhotoRecord>) {
+    fun setItems(newItems: List<PetPhotoRecord>) {
         items = newItems
         notifyDataSetChanged()
     }
@@ -78,8 +78,8 @@ class PetCardAdapter(
             } else {
                 Glide.with(photoView)
                     .load(record.photoPathValue)
-                    .i()
-                    .z0(R.drawable.design_pet_add_icon)
+                    .centerCrop()
+                    .placeholder(R.drawable.design_pet_add_icon)
                     .into(photoView)
             }
             nameInput.setText(record.petNameValue)

@@ -1,8 +1,8 @@
 package com.ixvofen.pelbeza.module.design
 
 data class PhotoAlbum(
-    val id: Long,
-    var name: String = "",
-    var description: String = "",
-    var photos: MutableList<String> = mutableListOf()
+    val albumId: Long,
+    var title: String = "",
+    var details: String = "",
+    var photoPaths: MutableList<String> = mutableListOf()
 )

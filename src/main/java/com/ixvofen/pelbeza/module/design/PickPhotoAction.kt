@@ -11,8 +11,8 @@ private class PickPhotoAction(private val fragment: DesignPageFragment) : () -> 
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        ImageSelector.selectImages(fragment.requireActivity(), null, 1, 1, onSelect = {
+        ImageSelector.selectImages(fragment.requireActivity(), null, 1, 1, callback = {
             RefineEditFragment.open(fragment.mainActivity, FileUtil.copyToCache(fragment.requireActivity(), it.first()))
-        }, onLoadBegin = {}, onLoadEnd = {})
+        }, callError = {}, callCancel = {})
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 
 import com.ahzy.base.arch.list.ListHelper
-import com.ahzy.base.util.IntentStarter
+import com.ahzy.base.util.Router
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
@@ -13,9 +13,9 @@ import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.show.ShowFragment
 
 import listener.OnItemClickListener
-import toast.ToastUtil
+import util.ToastUtil
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import android.view.View
@@ -29,7 +29,7 @@ class FileListFragment: MYBaseFragment<FragmentFileListBinding, FileListVm>() {
 
     companion object {
         fun start(any: Any) {
-            IntentStarter.from(any).startFragment(FileListFragment::class.java)
+            Router.with(any).startFragment(FileListFragment::class.java)
         }
     }
 
@@ -42,11 +42,11 @@ class FileListFragment: MYBaseFragment<FragmentFileListBinding, FileListVm>() {
             onItemClickListener = object : OnItemClickListener<TakeResultBean> {
                 override fun onItemClick(view: View, itemView: View, data: TakeResultBean, position: Int) {
                     val index = TakeResultStore.mTakeList.indexOf(data)
-                    ShowFragment.start(requireActivity(),index)
+                    ShowFragment.navigate(requireActivity(),index)
                 }
             }
         ) {
-            override fun getItemLayout(viewType: Int): Int {
+            override fun getLayoutId(viewType: Int): Int {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }

@@ -9,12 +9,12 @@ import com.ixvofen.pelbeza.commd.CommonUtils
 import com.ixvofen.pelbeza.databinding.FragmentAtmosphereFilterResultBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 import vj.b_2
 import java.io.File
 
-class AtmosphereFilterResultFragment : MYBaseFragment() {
+class AtmosphereFilterResultFragment : MYBaseFragment<FragmentAtmosphereFilterResultBinding, AtmosphereFilterResultVm>() {
 
     companion object {
 
@@ -27,20 +27,20 @@ class AtmosphereFilterResultFragment : MYBaseFragment() {
                 ObfuscateHelper.decode("", ""),
                 imagePath
             ).putExtra(
-                ObfuscateHelper.decode("", ""),
+                ObfuscateHelper.decode("", "") + 1,
                 filterName
             ).startFragment(AtmosphereFilterResultFragment::class.java)
         }
     }
 
-    val viewModel: AtmosphereFilterResultVm by viewModel {
+    override val viewModel: AtmosphereFilterResultVm by viewModel {
         if (java.io.File("").exists()) {
             com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
         }
         b_2.b(arguments)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    fun createViewModel(): BaseViewModel {
         if (System.nanoTime() == 0L) {
             com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
         }
@@ -56,7 +56,7 @@ class AtmosphereFilterResultFragment : MYBaseFragment() {
             ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
         }
-        val savedUri = with(FileUtil) { bitmap.saveBitmap(requireContext()) }
+        val savedUri = with(FileUtil) { bitmap.saveImageToGallery(requireContext()) }
         if (savedUri != null) {
             ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
         } else {

@@ -2,6 +2,7 @@ package com.ixvofen.pelbeza.module.filter
 
 import android.app.Application
 import android.os.Bundle
+import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class AtmosphereFilterResultVm(
@@ -10,9 +11,9 @@ class AtmosphereFilterResultVm(
 ) : MainDataVm(app) {
 
     val imagePath = bundle.getString(
-        "atmosphere_filter_image_path"
+        ObfuscateHelper.decode("", "")
     ) ?: ""
     val filterName = bundle.getString(
-        "atmosphere_filter_name"
+        ObfuscateHelper.decode("", "") + 1
     ) ?: ""
 }

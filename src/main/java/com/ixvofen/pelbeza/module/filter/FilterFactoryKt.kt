@@ -2,14 +2,14 @@ package com.ixvofen.pelbeza.module.filter
 
 import android.content.Context
 import com.ixvofen.pelbeza.R
-import ni.c0_2
-import ni.d0_2
-import ni.g_2
-import ni.h1_2
-import ni.h2_2
-import ni.j1_2
-import ni.q_2
-import ni.y1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as d0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter as h1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as h2_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as j1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter as y1_2
 
 fun createColorFilters(
     temperature: Float,
@@ -76,7 +76,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             // Tone curve is loaded from the bundled raw resource
             val toneCurveResource = context.resources.openRawResource(R.raw.atmosphere_tone_curve)
             toneCurveResource.use { input -> 
-                mutableListOf(j1_2(1.25f), h1_2(0.8039f, 0.7529f, 0.6902f), y1_2().apply { N(input) })
+                mutableListOf(j1_2(1.25f), h1_2(0.8039f, 0.7529f, 0.6902f), y1_2().apply { setFromCurveFileInputStream(input) })
              }
         }
 

@@ -15,11 +15,11 @@ import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.databinding.FragmentGuideBinding
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.main.MainActivity
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuideFragment : MYBaseFragment(), GuideVm.ViewModelAction {
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.ViewModelAction {
 
     companion object {
         const val EMPTY_TITLE = ""
@@ -27,12 +27,12 @@ class GuideFragment : MYBaseFragment(), GuideVm.ViewModelAction {
         const val EMPTY_KEY = ""
 
         fun logEvent(any: Any) {
-            Router.TagProvider.from(any).start(GuideFragment::class.java)
+            Router.with(any).startFragment(GuideFragment::class.java)
         }
     }
 
-    val viewModel: GuideVm by viewModel()
-    override fun createViewModel(): BaseViewModel {
+    override val viewModel: GuideVm by viewModel()
+    fun createViewModel(): BaseViewModel {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
@@ -50,9 +50,9 @@ class GuideFragment : MYBaseFragment(), GuideVm.ViewModelAction {
     )
 
     fun setupViewPager() {
-        getBinding<FragmentGuideBinding>().viewPager.offscreenPageLimit = guideImages.size - 1
+        binding.viewPager.offscreenPageLimit = guideImages.size - 1
 
-        getBinding<FragmentGuideBinding>().viewPager.adapter = object : QMUIPagerAdapter() {
+        binding.viewPager.adapter = object : QMUIPagerAdapter() {
 
             public override fun destroy(container: ViewGroup, position: Int, obj: Any) {
                 if (File("").exists()) {
@@ -83,18 +83,18 @@ class GuideFragment : MYBaseFragment(), GuideVm.ViewModelAction {
     }
 
     fun onNextClicked(view: View) {
-        if (getBinding<FragmentGuideBinding>().viewPager.currentItem == guideImages.size - 1) {
+        if (binding.viewPager.currentItem == guideImages.size - 1) {
             requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
-                .putBoolean(ObfuscateHelper.decode("", ""), true).apply()
+                .putBoolean(ObfuscateHelper.decode("", "") + 1, true).apply()
             (requireActivity() as? MainActivity)?.switchPage(
                 0,
                 true,
                 ObfuscateHelper.decode("", "")
             )
         } else {
-            getBinding<FragmentGuideBinding>().viewPager.currentItem++
-            viewModel.lastPage.value = getBinding<FragmentGuideBinding>().viewPager.currentItem == guideImages.lastIndex
-            getBinding<FragmentGuideBinding>().guideAction.text = if (getBinding<FragmentGuideBinding>().viewPager.currentItem == guideImages.lastIndex)
+            binding.viewPager.currentItem++
+            viewModel.lastPage.value = binding.viewPager.currentItem == guideImages.lastIndex
+            binding.guideAction.text = if (binding.viewPager.currentItem == guideImages.lastIndex)
                 ObfuscateHelper.decode("", "") else ObfuscateHelper.decode("", "")
         }
     }
@@ -103,21 +103,21 @@ class GuideFragment : MYBaseFragment(), GuideVm.ViewModelAction {
         super.onActivityCreated(savedInstanceState)
         StatusBarUtils.setStatusBar(requireActivity())
         viewModel.viewModelAction = this
-        getBinding<FragmentGuideBinding>().page = this
-        getBinding<FragmentGuideBinding>().viewModel = viewModel
-        getBinding<FragmentGuideBinding>().lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
 
-        getBinding<FragmentGuideBinding>().guideAction.setOnClickListener {
+        binding.guideAction.setOnClickListener {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
             onNextClicked(it)
         }
-        getBinding<FragmentGuideBinding>().viewPager.addOnPageChangeListener(object :
+        binding.viewPager.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                getBinding<FragmentGuideBinding>().guideAction.text =
+                binding.guideAction.text =
                     if (position == guideImages.lastIndex) ObfuscateHelper.decode("", "") else ObfuscateHelper.decode("", "")
             }
         })

@@ -45,7 +45,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         object : CommonAdapter<CameraFilter>(
             ListHelper.createItemCallback(),
             1,
-            itemClickListener = object : OnItemClickListener<CameraFilter> {
+            onItemClickListener = object : OnItemClickListener<CameraFilter> {
                 override fun onItemClick(
                     itemView: View,
                     view: View,
@@ -58,7 +58,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 }
             }
         ) {
-            override fun getItemLayoutId(viewType: Int): Int = R.layout.item_filter
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_filter
         }
     }
 
@@ -68,12 +68,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
             ImageSelector.permissions.toList(),
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
-            perNo = {
+            onDenied = {
                 showToast(ObfuscateHelper.decode("", ""))
             },
-            failure = {
+            onDeniedForever = {
             },
-            success = {
+            onGranted = {
                 openMediaPicker()
             }
         )
@@ -82,8 +82,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     // Fully expanded: content4 visible and content3 square; otherwise top corners rounded.
     private fun applyContentAlpha(isEnd: Boolean) {
         if (isEnd) {
-            requireBinding().content4.alpha = 1f
-            requireBinding().content3.setRoundedBackground(
+            binding.content4.alpha = 1f
+            binding.content3.setRoundedBackground(
                 backgroundColor = Color.WHITE,
                 topLeft = 0f,
                 topRight = 0f,
@@ -91,8 +91,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 bottomRight = 0f
             )
         } else {
-            requireBinding().content4.alpha = 0f
-            requireBinding().content3.setRoundedBackground(
+            binding.content4.alpha = 0f
+            binding.content3.setRoundedBackground(
                 backgroundColor = Color.WHITE,
                 topLeft = 25f,
                 topRight = 25f,
@@ -127,7 +127,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     private fun setupMotionListener() {
         applyContentAlpha(false)
-        requireBinding().motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+        binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
             }
 
@@ -137,11 +137,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 endId: Int,
                 progress: Float
             ) {
-                requireBinding().content4.alpha = progress
-                requireBinding().content3.setRoundedBackground(
+                binding.content4.alpha = progress
+                binding.content3.setRoundedBackground(
                     backgroundColor = Color.WHITE,
-                    topLeft = progress,
-                    topRight = progress,
+                    topLeft = 25f * (1 - progress),
+                    topRight = 25f * (1 - progress),
                     bottomLeft = 0f,
                     bottomRight = 0f
                 )
@@ -162,11 +162,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     }
 
     private fun loadFilters() {
-        requireBinding().recyclerView.adapter = mAdapterList
+        binding.recyclerView.adapter = mAdapterList
         mAdapterList.submitList(viewModel.filters.toList())
     }
 
-    private fun handleMenuType(type: Int) {
+    fun handleMenuType(type: Int) {
         when (type) {
             0 -> {
                 Take1Fragment.launchWithFilter(this, null)
@@ -176,16 +176,16 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 requireActivity().showInterstitialAd(ObfuscateHelper.decode("", "")) {
                     ImageSelector.selectImages(
                         activity = requireActivity(),
-                        maxCount = 1,
-                        selectType = 1,
-                        onSelected = { it: List<String> ->
+                        maxNum = 1,
+                        minNum = 1,
+                        callback = { it: List<String> ->
                             val path = FileUtil.instance.copyToCache(requireActivity(), it.first().toString())
-                            ResultActivity.LAUNCHER.launch(requireActivity(), filePath = path, buySuccess = false)
+                            ResultActivity.launch(requireActivity(), path, false)
                         },
-                        onCancled = {
+                        callCancel = {
                             showTip(ObfuscateHelper.decode("", ""))
                         },
-                        onError = {
+                        callError = {
                             showTip(ObfuscateHelper.decode("", ""))
                         }
                     )
@@ -233,12 +233,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        requireBinding().lifecycleOwner = this
-        requireBinding().page = this
-        requireBinding().vm = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
         showNativeAd(
             ObfuscateHelper.decode("", ""),
-            requireBinding().adView
+            binding.adView
         )
         setupMotionListener()
         loadFilters()
@@ -256,10 +256,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 val intent = Intent()
                 intent.putParcelableArrayListExtra(ObfuscateHelper.decode("", ""),list)
                 intent.setClass(requireActivity(), VideoClipsActivity::class.java)
-                intent.putExtra(ObfuscateHelper.decode("", ""),1)
-                intent.putExtra(ObfuscateHelper.decode("", ""),true)
-                intent.putExtra(ObfuscateHelper.decode("", ""),selectedTypeId)
-                intent.putExtra(ObfuscateHelper.decode("", ""),selectedFilterValue)
+                intent.putExtra(ObfuscateHelper.decode("", "") + 1,1)
+                intent.putExtra(ObfuscateHelper.decode("", "") + 2,true)
+                intent.putExtra(ObfuscateHelper.decode("", "") + 3,selectedTypeId)
+                intent.putExtra(ObfuscateHelper.decode("", "") + 4,selectedFilterValue)
                 startActivity(intent);
                 selectedTypeId = -1
                 selectedFilterValue = -1
@@ -270,7 +270,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     private fun openMediaPicker() {
         val intent = Intent(requireActivity(), MediaPickActivity::class.java)
         intent.putParcelableArrayListExtra(ObfuscateHelper.decode("", ""), ArrayList<Parcelable>())
-        intent.putExtra(ObfuscateHelper.decode("", ""), 1002)
+        intent.putExtra(ObfuscateHelper.decode("", "") + 1, 1002)
         startActivityForResult(intent, 1001)
     }
 }

@@ -3,7 +3,7 @@ package com.ixvofen.pelbeza.module.image_result
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.h_2
+import com.ahzy.base.util.Router
 import com.ahzy.base.util.k_2
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.commd.CommonUtils
@@ -11,8 +11,8 @@ import com.ixvofen.pelbeza.databinding.FragmentImageResultBinding
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.pintu.PinTuFragment
 import com.pelbeza.module.xiutu.XiutuFragment
-import k.g_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import vj.b_2
 
 @SuppressLint("UseCompatLoadingForDrawables")
@@ -21,8 +21,8 @@ class ImageResultFragment : MYBaseFragment<
         ImageResultVm
         >() {
 
-    override val pageTag: String
-        get() = ObfuscateHelper.decode("", "")
+    override fun getPageTag(): String? =
+        ObfuscateHelper.decode("", "")
 
     override val viewModel: ImageResultVm by viewModel {
         b_2.b(arguments)
@@ -38,8 +38,8 @@ class ImageResultFragment : MYBaseFragment<
         // Without a result there is nothing to show: leave the page and tell the user
         viewModel.result.observe(requireActivity()) {
             if (it.isNullOrEmpty()) {
-                goBack()
-                g_2.d(this, ObfuscateHelper.decode("", ""))
+                closePage()
+                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
             }
         }
     }
@@ -67,9 +67,9 @@ class ImageResultFragment : MYBaseFragment<
         const val EMPTY_STRING = ""
 
         fun sendResult(page: Any, value: String) {
-            h_2.h(page)
-                .r(ObfuscateHelper.decode("", ""), value)
-                .l(ImageResultFragment::class.java)
+            Router.with(page)
+                .putExtra(ObfuscateHelper.decode("", ""), value)
+                .startFragment(ImageResultFragment::class.java)
         }
     }
 }

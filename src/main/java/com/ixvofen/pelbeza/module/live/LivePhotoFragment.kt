@@ -45,7 +45,7 @@ class LivePhotoFragment : Fragment() {
 
     fun pickLiveMedia() {
         val permissions = ImageSelector.getPermissions().toList()
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             this,
             permissions,
             ObfuscateHelper.decode("", "",),
@@ -56,7 +56,7 @@ class LivePhotoFragment : Fragment() {
                 }
                 showToast(ObfuscateHelper.decode("", ""))
             },
-            onDeniedRationale = {
+            onDeniedForever = {
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
@@ -64,8 +64,8 @@ class LivePhotoFragment : Fragment() {
             onGranted = {
                 val intent = Intent(requireContext(), MediaPickActivity::class.java).apply {
                     putParcelableArrayListExtra(ObfuscateHelper.decode("", ""), arrayListOf())
-                    putExtra(ObfuscateHelper.decode("", ""), 1002)
-                    putExtra(ObfuscateHelper.decode("", ""), 1)
+                    putExtra(ObfuscateHelper.decode("", "") + 1, 1002)
+                    putExtra(ObfuscateHelper.decode("", "") + 2, 1)
                 }
                 startActivityForResult(intent, 1001)
             },
@@ -97,8 +97,8 @@ class LivePhotoFragment : Fragment() {
                         ObfuscateHelper.decode("", ""),
                         selectedMediaList,
                     )
-                    putExtra(ObfuscateHelper.decode("", ""), 1)
-                    putExtra(ObfuscateHelper.decode("", ""), true)
+                    putExtra(ObfuscateHelper.decode("", "") + 1, 1)
+                    putExtra(ObfuscateHelper.decode("", "") + 2, true)
                 }
                 startActivity(intent)
                 return

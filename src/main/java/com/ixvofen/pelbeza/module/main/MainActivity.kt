@@ -14,7 +14,7 @@ import com.ixvofen.pelbeza.module.guide.GuideFragment
 import com.ixvofen.pelbeza.module.mine.MineFragment
 import com.ixvofen.pelbeza.module.take2.Take2Fragment
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
 
@@ -25,7 +25,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
         val adExemptPages = setOf(0, 1, 2, 3)
 
         fun launch(context: Any) {
-            Router.from(context).startActivity(MainActivity::class.java)
+            Router.with(context).startActivity(MainActivity::class.java)
         }
     }
 
@@ -148,7 +148,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        Take2Fragment.showIn(this)
+        Take2Fragment.start(this)
     }
 
     override fun onBackPressed() {

@@ -9,10 +9,10 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.ixvofen.pelbeza.module.base.MYBaseViewModel
-import k.g_2
-import le.a_2
-import le.c
-import le.e_2
+import util.ToastUtil
+import com.otaliastudios.cameraview.size.AspectRatio as a_2
+import com.otaliastudios.cameraview.size.SizeSelector as c
+import com.otaliastudios.cameraview.size.SizeSelectors as e_2
 
 open class MainDataVm(app: Application) : MYBaseViewModel(app) {
 
@@ -35,17 +35,17 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
 
 
         // 拍摄比例
-        val ratio1x1: c = e_2.a(
-            e_2.b(a_2.h(1, 1), 0.01f),
-            e_2.c()
+        val ratio1x1: c = e_2.and(
+            e_2.aspectRatio(a_2.of(1, 1), 0.01f),
+            e_2.biggest()
         )
-        val ratio9x16: c = e_2.a(
-            e_2.b(a_2.h(9, 16), 0.01f),
-            e_2.c()
+        val ratio9x16: c = e_2.and(
+            e_2.aspectRatio(a_2.of(9, 16), 0.01f),
+            e_2.biggest()
         )
-        val ratio3x4: c = e_2.a(
-            e_2.b(a_2.h(3, 4), 0.01f),
-            e_2.c()
+        val ratio3x4: c = e_2.and(
+            e_2.aspectRatio(a_2.of(3, 4), 0.01f),
+            e_2.biggest()
         )
 
 
@@ -81,8 +81,8 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
         resultBean.videoPath = path.takeIf { type == TYPE_VIDEO }
         resultBean.imagePath = path.takeIf { type == TYPE_IMAGE }
         TakeResultStore.addToHis(resultBean)
-        g_2.e(
-            getApp(),
+        ToastUtil.show(
+            getContext(),
             ObfuscateHelper.decode("", "")
         )
     }
@@ -92,8 +92,8 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
     }
 
     fun refreshUserState() {
-        hasAccess.value = AhzyLib.isVip(getApp())
-        userLive.value = AhzyLib.getUser(getApp())
+        hasAccess.value = !AhzyLib.isVip(getContext()) && SwitchUtil.isOpen()
+        userLive.value = AhzyLib.getUser(getContext())
     }
 
     open fun filterByCameraType() {

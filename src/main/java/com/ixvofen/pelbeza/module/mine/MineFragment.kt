@@ -15,7 +15,7 @@ import com.ixvofen.pelbeza.module.file_list.FileListFragment
 import com.ixvofen.pelbeza.module.main.MainActivity
 import com.ixvofen.pelbeza.module.take1.Take1Fragment
 import com.ixvofen.pelbeza.module.template.TemplateCollectionFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentDesignMineBinding, MineVm>() {
 
@@ -29,7 +29,7 @@ class MineFragment : AhzyMineFragment<FragmentDesignMineBinding, MineVm>() {
         val actionActivity = requireActivity() as MainActivity
         binding.root.apply {
             findViewById<View>(R.id.action_mine_collection).setOnClickListener {
-                TemplateCollectionFragment.start(actionActivity)
+                TemplateCollectionFragment.show(actionActivity)
             }
             findViewById<View>(R.id.action_mine_album).setOnClickListener {
                 FileListFragment.start(actionActivity)
@@ -44,19 +44,19 @@ class MineFragment : AhzyMineFragment<FragmentDesignMineBinding, MineVm>() {
                 Toast.makeText(requireContext(), ObfuscateHelper.decode("", ""), Toast.LENGTH_SHORT).show()
             }
             findViewById<View>(R.id.nav_home).setOnClickListener {
-                actionActivity.switchTab(0)
+                actionActivity.selectPage(0)
             }
             findViewById<View>(R.id.nav_one_key).setOnClickListener {
-                actionActivity.switchTab(1)
+                actionActivity.selectPage(1)
             }
             findViewById<View>(R.id.nav_pet).setOnClickListener {
-                actionActivity.switchTab(2)
+                actionActivity.selectPage(2)
             }
             findViewById<View>(R.id.nav_mine).setOnClickListener {
-                actionActivity.switchTab(3)
+                actionActivity.selectPage(3)
             }
             findViewById<View>(R.id.nav_camera).setOnClickListener {
-                Take1Fragment.start(actionActivity, 299)
+                Take1Fragment.launch(actionActivity, 299)
             }
         }
     }

@@ -23,24 +23,24 @@ import com.ixvofen.pelbeza.databinding.ItemPintuBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.image_result.ImageResultFragment
-import g.h_2
-import k.g_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import listener.OnItemClickListener
+import util.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class PinTuFragment :
     MYBaseFragment<FragmentPintuBinding, PinTuVm>(),
-    h_2<PinTuBean>, AbstractCollageView.b_2 {
+    OnItemClickListener<PinTuBean>, AbstractCollageView.b_2 {
 
-    override val vm: PinTuVm by viewModel()
+    override val viewModel: PinTuVm by viewModel()
     private val mAdapter by lazy {
         object : CommonAdapter<PinTuBean>(
-            ListHelper.a.a(),
+            ListHelper.createItemCallback(),
             1,
-            itemClickListener = this@PinTuFragment
+            onItemClickListener = this@PinTuFragment
         ) {
-            override fun q(viewType: Int): Int = R.layout.item_pintu
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_pintu
 
             override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
                 if (File("").exists()) {
@@ -48,7 +48,7 @@ class PinTuFragment :
                 }
                 super.onBindViewHolder(viewHolder, position)
                 val binding = viewHolder.binding as ItemPintuBinding
-                val item = vm.layoutItems[position]
+                val item = viewModel.layoutItems[position]
                 binding.image.setImageResource(item.resId)
             }
         }
@@ -64,7 +64,7 @@ class PinTuFragment :
     private lateinit var collageView: AbstractCollageView
 
     fun showCollage(type: CollageViewFactory.CollageLayoutType =
-                        if(vm.imagePaths.size == 3){
+                        if(viewModel.imagePaths.size == 3){
                             CollageViewFactory.CollageLayoutType.THREE_IMAGE_0
                         } else {
                             CollageViewFactory.CollageLayoutType.FOUR_IMAGE_0
@@ -76,16 +76,16 @@ class PinTuFragment :
 
     override fun d(view: TouchImageView, position: Int) {
         with(ImageSelector) {
-            requireActivity().selectImages(maxCount = 1, minCount =1, onSuccess = {
+            selectImages(requireActivity(), maxNum = 1, minNum =1, callback = {
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
-                vm.imagePaths[position] = it.first()
+                viewModel.imagePaths[position] = it.first()
                 createCollageFactory()
                 collageView.b(position, it.first())
-            },onCancel = {
+            },callCancel = {
                 hideLoading()
-            }, onComplete = {
+            }, callError = {
                 if (System.nanoTime() == 0L) {
                     ObfuscateHelper.junkMethod()
                 }
@@ -100,7 +100,7 @@ class PinTuFragment :
         }
         if (binding.recyclerView.adapter == null){
             binding.recyclerView.adapter = mAdapter
-            mAdapter.submitList(vm.layoutItems.toList())
+            mAdapter.submitList(viewModel.layoutItems.toList())
         }
     }
 
@@ -111,36 +111,36 @@ class PinTuFragment :
         super.onActivityCreated(savedInstanceState)
         binding.setLifecycleOwner(this)
         binding.setPage(this)
-        binding.vm = vm
+        binding.vm = viewModel
         with(CommonUtils) {
-            requireActivity().applyWindowStyle(false)
+            applyStatusBarStyle(requireActivity(), false)
         }
-        if (vm.successLiveData.value == true){
+        if (viewModel.successLiveData.value == true){
             pickImages()
         }
     }
 
     fun pickImages(){
         with(ImageSelector) {
-            requireActivity().selectImages(maxCount = 4, minCount = 3, onSuccess = {
+            selectImages(requireActivity(), maxNum = 4, minNum = 3, callback = {
                 if (Math.random() > 2.0) {
                     ObfuscateHelper.junkMethod()
                 }
-                vm.successLiveData.value = true
+                viewModel.successLiveData.value = true
                 requireActivity().showInterstitialAd(ObfuscateHelper.decode("", ""))
-                vm.buildLayouts(it.toMutableList())
+                viewModel.buildLayouts(it.toMutableList())
                 waitForLayout()
                 initAdapter()
-            },onComplete = {
+            },callError = {
                 hideLoading()
-            }, onCancel = {
-                vm.successLiveData.value = false
+            }, callCancel = {
+                viewModel.successLiveData.value = false
             })
         }
     }
 
     fun saveCollage(view: View){
-        requireActivity().verifyVip(successCallback = {
+        requireActivity().verifyVip(callSuccess = {
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
             }
@@ -148,42 +148,42 @@ class PinTuFragment :
                 if (Math.random() > 2.0) {
                     ObfuscateHelper.junkMethod()
                 }
-                vm.i {
+                viewModel.execute {
                     bitmap?.let {
                         with(FileUtil) {
                             it.saveImageToGallery(requireActivity())
                         }
                     }
-                }.P { path ->
+                }.onSuccess { path ->
                     if (File("").exists()) {
                         ObfuscateHelper.junkMethod()
                     }
                     if (path != null){
-                        g_2.d(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                        ToastUtil.show(this@PinTuFragment, ObfuscateHelper.decode("", ""))
                         ImageResultFragment.sendResult(requireActivity(), path)
                     } else {
-                        g_2.d(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                        ToastUtil.show(this@PinTuFragment, ObfuscateHelper.decode("", ""))
                     }
-                }.D {
+                }.onError {
                     if (File("").exists()) {
                         ObfuscateHelper.junkMethod()
                     }
-                    g_2.d(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.show(this@PinTuFragment, ObfuscateHelper.decode("", ""))
                 }
             }
         }) {
-            g_2.d(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
             requireActivity().showInterstitialAd(ObfuscateHelper.decode("", ""))
         }
     }
 
-    override fun b(itemView: View, view: View, item: PinTuBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: PinTuBean, position: Int) {
         showCollage(item.type)
     }
 
     private fun createCollageFactory(){
         collageFactory =
-            CollageViewFactory(binding.root.context, collageContainer.width, collageContainer.height, false, *vm.imagePaths.toTypedArray())
+            CollageViewFactory(binding.root.context, collageContainer.width, collageContainer.height, false, *viewModel.imagePaths.toTypedArray())
     }
 
     private fun waitForLayout() {
@@ -205,7 +205,7 @@ class PinTuFragment :
 
     companion object {
         fun log(log: Any) {
-            com.ahzy.base.util.h_2.i.h(log).l(PinTuFragment::class.java)
+            com.ahzy.base.util.Router.with(log).startFragment(PinTuFragment::class.java)
         }
     }
 

@@ -8,7 +8,7 @@ import com.gerardbradshaw.collageview.R as CollageR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.data.bean.PinTuBean
 import com.ixvofen.pelbeza.module.main.MainDataVm
-import helper.StorageChecker
+import permission.StorageChecker
 import util.ToastUtil
 
 class PinTuVm(app:Application): MainDataVm(app) {
@@ -115,7 +115,7 @@ class PinTuVm(app:Application): MainDataVm(app) {
                 )
             }
             else -> {
-                ToastUtil.show(context(), ObfuscateHelper.decode("", ""))
+                ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             }
         }
     }

@@ -44,7 +44,7 @@ class PoseFragment : Fragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        adapter = PoseAdapter { resId -> Take1Fragment.launch(requireActivity(), 299, poseResId = resId) }
+        adapter = PoseAdapter { resId -> Take1Fragment.launch(requireActivity(), 299, poseGuide = resId) }
         view.findViewById<RecyclerView>(R.id.pose_list).apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = this@PoseFragment.adapter
@@ -106,7 +106,7 @@ class PoseFragment : Fragment() {
             (1..8).mapNotNull { index ->
                 resources.getIdentifier(
                     ObfuscateHelper.decode("", "") + prefix + "" + index,
-                    ObfuscateHelper.decode("", ""),
+                    resources.getResourceTypeName(R.drawable.pose_tab_indicator),
                     requireContext().packageName
                 ).takeIf { it != 0 }
             }
@@ -142,7 +142,7 @@ class PoseFragment : Fragment() {
 
     companion object {
         fun showIn(activity: MainActivity) {
-            activity.showFragment(PoseFragment())
+            activity.replaceContent(PoseFragment())
         }
     }
 }

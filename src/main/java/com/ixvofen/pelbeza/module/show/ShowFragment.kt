@@ -16,8 +16,8 @@ import com.ixvofen.pelbeza.databinding.FragmentShowBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import listener.OnItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
-import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 import video.VideoProcessor
 import vj.b_2
 
@@ -30,7 +30,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             any: Any,
             index: Int
         ) {
-            Router.TagProvider
+            Router
                 .with(any)
                 .putExtra(ObfuscateHelper.decode("", ""), index)
                 .startFragment(ShowFragment::class.java)
@@ -39,7 +39,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
 
     override fun getPageTag(): String = ObfuscateHelper.decode("", "")
 
-    override val mViewModel by viewModel<ShowVm> {
+    override val viewModel: ShowVm by viewModel<ShowVm> {
         b_2.b(arguments)
     }
 
@@ -71,7 +71,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         }
 
     fun deleteItem(item: TakeResultBean) {
-        mViewModel.execute {
+        viewModel.execute {
             // 删除这条记录
             TakeResultStore.deleteItem(item)
         }.onSuccess {
@@ -84,14 +84,14 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             ToastUtil.show(this@ShowFragment, "")
         }.onFinally {
             // 重新加载列表
-            mViewModel.filterByCameraType()
+            viewModel.filterByCameraType()
         }
     }
 
     val mAdapterVp: CommonAdapter<TakeResultBean> get() = adapterLazy.getValue()
 
     fun requestSaveItem(item: TakeResultBean) {
-        PermissionHelper.requestPermission(
+        PermissionHelper.requestPermissions(
             this@ShowFragment,
             ImageSelector.getPermissions().toList(),
             ObfuscateHelper.decode("", ""),
@@ -138,7 +138,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                             FileUtil.instance.getDownloadsDirPath() + ""
                         val saveFileName = "${System.currentTimeMillis()}" + ObfuscateHelper.decode("", "")
                         val savePath = saveDirectory + saveFileName
-                        mViewModel.execute {
+                        viewModel.execute {
                             ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
                             VideoProcessor.process(
                                 item.videoPath,
@@ -161,12 +161,12 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.vm = mViewModel
-        mViewModel.getDataList().observe((requireActivity())) { dataList ->
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
+        viewModel.takeList.observe((requireActivity())) { dataList ->
             if (dataList.isNullOrEmpty()) {
-                pop()
+                closePage()
             } else {
                 submitItems(dataList)
             }
@@ -174,16 +174,16 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
     }
 
     fun submitItems(items: List<TakeResultBean>) {
-        if (mViewBinding.viewPager.adapter == null) {
-            mViewBinding.viewPager.adapter = mAdapterVp
+        if (binding.viewPager.adapter == null) {
+            binding.viewPager.adapter = mAdapterVp
         }
         mAdapterVp.submitList(items.toList())
-        mViewBinding.viewPager.setCurrentItem(mViewModel.getIndex().value ?: 0, false)
+        binding.viewPager.setCurrentItem(viewModel.index.value ?: 0, false)
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel.filterByCameraType()
+        viewModel.filterByCameraType()
     }
 
 }

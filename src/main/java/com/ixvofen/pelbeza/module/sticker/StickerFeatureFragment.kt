@@ -28,23 +28,23 @@ class StickerFeatureFragment : Fragment() {
             val act = requireActivity()
             ImageSelector.selectImages(
                 activity = act,
-                title = null,
-                maxCount = 1,
-                spanCount = 1,
-                onFilesPicked = { paths ->
+                selectList = null,
+                maxNum = 1,
+                minNum = 1,
+                callback = { paths ->
                     val src = paths.first()
                     val dst = FileUtil.copyToCache(requireActivity(), src)
                     XiutuFragment.reportEvent(requireActivity(), dst)
                 },
-                onAppIdMissing = { /* no-op */ },
-                onDenied = { /* no-op */ }
+                callError = { /* no-op */ },
+                callCancel = { /* no-op */ }
             )
         }
     }
 
     companion object {
         fun open(ctx: MainActivity) {
-            ctx.showFragment(StickerFeatureFragment())
+            ctx.replaceContent(StickerFeatureFragment())
         }
     }
 }

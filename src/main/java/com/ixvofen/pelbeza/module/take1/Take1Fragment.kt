@@ -18,8 +18,8 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
 import com.huawei.hms.videoeditor.ai.HVEAIInitialCallback
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.a_2
-import com.otaliastudios.cameraview.b_2
+import com.otaliastudios.cameraview.PictureResult as a_2
+import com.otaliastudios.cameraview.VideoResult as b_2
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
@@ -37,7 +37,7 @@ import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.ixvofen.pelbeza.module.template.TemplateInfo
 import com.ixvofen.pelbeza.module.util.HveAiImageBeauty
 import listener.OnItemClickListener
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,13 +45,15 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ud.e_2
+import com.otaliastudios.cameraview.CameraOptions as e_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.size.SizeSelector
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take1Fragment :
-    MYBaseFragment<FragmentTake1Binding>() {
+    MYBaseFragment<FragmentTake1Binding, Take1Vm>() {
 
     companion object
     {
@@ -61,15 +63,15 @@ class Take1Fragment :
 
         fun launch(any: Any, cameraMode: Int, cameraFilter: CameraFilter? = null, poseGuide: Int? = null) {
             Router.with(any)
-                .put(ObfuscateHelper.decode("", ""), cameraMode)
-                .put(ObfuscateHelper.decode("", ""), cameraFilter)
-                .put(ObfuscateHelper.decode("", ""), poseGuide ?: 0)
+                .putExtra(ObfuscateHelper.decode("", ""), cameraMode)
+                .putExtra(ObfuscateHelper.decode("", "") + 1, cameraFilter)
+                .putExtra(ObfuscateHelper.decode("", "") + 2, poseGuide ?: 0)
                 .startFragment(Take1Fragment::class.java)
         }
 
         fun launchWithFilter(any: Any, filter: CameraFilter?) 
         {
-            Router.with(any).put(ObfuscateHelper.decode("", ""), filter)
+            Router.with(any).putExtra(ObfuscateHelper.decode("", "") + 1, filter)
                 .startFragment(Take1Fragment::class.java)
         }
         
@@ -84,7 +86,7 @@ class Take1Fragment :
     
     private val filterAdapter: CommonAdapter<CameraFilter> by lazy {
         object : CommonAdapter<CameraFilter>(
-            ListHelper.defaultItemCallback(),
+            ListHelper.createItemCallback(),
             1,
             adapterVMs = mapOf(18 to takeViewModel.defaultFilter),
             onItemClickListener = object : OnItemClickListener<CameraFilter> 
@@ -102,14 +104,14 @@ class Take1Fragment :
     }
     private val templateAdapter: CommonAdapter<TemplateInfo> by lazy {
         object : CommonAdapter<TemplateInfo>(
-            ListHelper.defaultItemCallback(),
+            ListHelper.createItemCallback(),
             1,
             adapterVMs = mapOf(19 to takeViewModel.selectedTemplate),
             onItemClickListener = object : OnItemClickListener<TemplateInfo> {
                 override fun onItemClick(itemView: View, v: View, data: TemplateInfo, pos: Int) {
                     AdDisplayHelper.showAd(requireActivity()) {
                         if (!isAdded) return@showAd
-                        val filter = cameraFilterList.getOrNull(data.filterIndexValue) ?: cameraFilterList.first()
+                        val filter = cameraFilterList.getOrNull(data.filterIndex) ?: cameraFilterList.first()
                         takeViewModel.selectedTemplate.value = data
                         takeViewModel.defaultFilter.value = filter
                         cameraView.setFilter(filter.filter.newInstance())
@@ -121,14 +123,14 @@ class Take1Fragment :
         }
     }
 
-    override fun getViewModel(): BaseViewModel = takeViewModel
+    override val viewModel: Take1Vm get() = takeViewModel
 
     private var currentPath: String? = null
     override fun getPageTag(): String? = currentPath
 
-    override fun handleBackPressed(fromBar: Boolean): Boolean {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         return when {
-            takeViewModel.busy.value == true -> {
+            takeViewModel.isRecording.value == true -> {
                 ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
                 true
             }
@@ -162,7 +164,7 @@ class Take1Fragment :
         }
     }
 
-    private fun updatePreviewSize(size: le.c) {
+    private fun updatePreviewSize(size: SizeSelector) {
         val ratio = when (size) {
             MainDataVm.Companion.ratio1x1 -> 1.0f
             MainDataVm.Companion.ratio9x16 -> 9f / 16f
@@ -204,7 +206,7 @@ class Take1Fragment :
         })
 
         // 处理姿势引导图
-        val poseResId = arguments?.getInt(ObfuscateHelper.decode("", ""), 0)?.takeIf { it != 0 }
+        val poseResId = arguments?.getInt(ObfuscateHelper.decode("", "") + 2, 0)?.takeIf { it != 0 }
         if (poseResId != null) {
             getBinding().poseGuide.setImageResource(poseResId)
             getBinding().poseGuideContainer.visibility = View.VISIBLE
@@ -227,7 +229,7 @@ class Take1Fragment :
             cameraView.setZoom(it)
         })
 
-        takeViewModel.locked.observe(requireActivity(), Observer {
+        takeViewModel.isPreviewLocked.observe(requireActivity(), Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFlash(Flash.TORCH)
@@ -235,7 +237,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.previewOn.observe(requireActivity(), Observer {
+        takeViewModel.isPreviewEnabled.observe(requireActivity(), Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFacing(Facing.FRONT)
@@ -282,40 +284,40 @@ class Take1Fragment :
             }
         })
 
-        cameraView.o(object : ud.c() {
+        cameraView.addCameraListener(object : CameraListener() {
 
-            override fun c() {
-                super.c()
-                takeViewModel.pending.value = false
+            override fun onCameraClosed() {
+                super.onCameraClosed()
+                takeViewModel.hasCameraImportance.value = false
             }
 
-            override fun d(exception: CameraException) {
-                super.d(exception)
+            override fun onCameraError(exception: CameraException) {
+                super.onCameraError(exception)
                 takeViewModel.stopRecording()
                 ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
             }
 
-            override fun e(cameraOptions: e_2) {
-                super.e(cameraOptions)
+            override fun onCameraOpened(cameraOptions: e_2) {
+                super.onCameraOpened(cameraOptions)
                 this@Take1Fragment.cameraOptions = cameraOptions
                 takeViewModel.execute {
                     delay(300)
                 }.onSuccess {
-                    takeViewModel.pending.value = true
+                    takeViewModel.hasCameraImportance.value = true
                     takeViewModel.afterCameraOpened()
                 }
             }
 
-            override fun i(result: a_2) {
-                super.i(result)
+            override fun onPictureTaken(result: a_2) {
+                super.onPictureTaken(result)
                 takeViewModel.stopRecording()
-                result.i {
+                result.toBitmap {
                     processBitmap(it)
                 }
             }
 
-            override fun j() {
-                super.j()
+            override fun onVideoRecordingEnd() {
+                super.onVideoRecordingEnd()
                 ObfuscateHelper.decode("", "")
                 ObfuscateHelper.decode("", "")
                 takeViewModel.stopRecording()
@@ -325,21 +327,21 @@ class Take1Fragment :
                 }
             }
 
-            override fun k() {
-                super.k()
+            override fun onVideoRecordingStart() {
+                super.onVideoRecordingStart()
                 ObfuscateHelper.decode("", "")
                 ObfuscateHelper.decode("", "")
                 takeViewModel.startRecordingTimer()
             }
 
-            override fun l(result: b_2) {
-                super.l(result)
-                val videoFile = result.e()
+            override fun onVideoTaken(result: b_2) {
+                super.onVideoTaken(result)
+                val videoFile = result.file
                 takeViewModel.processVideoFile( videoFile)
             }
         })
 
-        takeViewModel.setResultCallback { bean ->
+        takeViewModel.resultCallback = { bean ->
             when (bean.type) {
                 299 -> {
                     val activity = this@Take1Fragment.activity
@@ -371,12 +373,12 @@ class Take1Fragment :
     
     private fun processBitmap(bitmap: Bitmap?) {
         if (bitmap == null || !takeViewModel.hasAnyProgress()) {
-            takeViewModel.deliverResult(bitmap)
+            takeViewModel.saveCaptureResult(bitmap)
             return
         }
         
         val activity = activity ?: run {
-            takeViewModel.deliverResult(bitmap)
+            takeViewModel.saveCaptureResult(bitmap)
             return
         }
 
@@ -387,7 +389,7 @@ class Take1Fragment :
             if (isProcessed.compareAndSet(false, true)) {
                 activity.runOnUiThread {
                     try { aiBeauty.release() } catch (ignored: Throwable) {}
-                    takeViewModel.deliverResult(resultBitmap ?: bitmap)
+                    takeViewModel.saveCaptureResult(resultBitmap ?: bitmap)
                 }
             }
         }
@@ -400,8 +402,8 @@ class Take1Fragment :
                         .setBlurDegree(0f)
                         .setWhiteDegree(takeViewModel.getProgress(1))
                         .setThinFace(takeViewModel.getProgress(2))
-                        .setBigEye(takeViewModel.getProgress(4))
-                        .setBrightEye(takeViewModel.getProgress(3))
+                        .setBigEye(takeViewModel.getProgress(3))
+                        .setBrightEye(takeViewModel.getProgress(4))
                         .build()
                     aiBeauty.updateOption(aiOptions)
                     aiBeauty.beauty(bitmap)
@@ -425,7 +427,7 @@ class Take1Fragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        com.ixvofen.pelbeza.R()
+        cameraView.stopVideo()
     }
 
 
@@ -446,23 +448,23 @@ class Take1Fragment :
     
     fun toggleFlash() {
         when {
-            !cameraView.E() -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
-            takeViewModel.busy.value == true -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+            !cameraView.isOpened -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+            takeViewModel.isRecording.value == true -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
             else -> {
-                val newStatus = !(takeViewModel.locked.value ?: false)
-                if (newStatus && cameraOptions?.s(Flash.TORCH) != true) {
+                val newStatus = !(takeViewModel.isPreviewLocked.value ?: false)
+                if (newStatus && cameraOptions?.supports(Flash.TORCH) != true) {
                     ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
                 } else {
-                    takeViewModel.locked.value = newStatus
+                    takeViewModel.isPreviewLocked.value = newStatus
                 }
             }
         }
     }
     
     fun requestPermissions() {
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             requireActivity(),
-            takeViewModel.paths,
+            takeViewModel.imageUriList,
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
             {
@@ -481,13 +483,13 @@ class Take1Fragment :
         when 
         {
             
-            takeViewModel.busy.value == true ->
+            takeViewModel.isRecording.value == true ->
             {
                 ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
             }
             else ->
             {
-                FileListFragment.log(requireActivity())
+                FileListFragment.start(requireActivity())
             }
         }
     }
@@ -499,13 +501,13 @@ class Take1Fragment :
     fun takePicture() {
         when 
         {
-            !cameraView.E() ->
+            !cameraView.isOpened ->
             {
                 ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
             }
-            cameraView.G() ->
+            cameraView.isTakingVideo ->
             {
-                com.ixvofen.pelbeza.R()
+                cameraView.stopVideo()
             }
             else -> {
                 when (takeViewModel.modeCode.value) {
@@ -514,8 +516,8 @@ class Take1Fragment :
                         takeViewModel.takePhoto(false, true) 
                         {
                             when {
-                                takeViewModel.defaultFilter.value != null -> cameraView.T()
-                                else -> cameraView.S()
+                                takeViewModel.defaultFilter.value != null -> cameraView.takePictureSnapshot()
+                                else -> cameraView.takePicture()
                             }
                         }
                     }
@@ -529,8 +531,8 @@ class Take1Fragment :
                                 }
                                 else -> {
                                     when {
-                                        takeViewModel.defaultFilter.value != null -> cameraView.V(file, 3000)
-                                        else -> cameraView.V(file, 3000)
+                                        takeViewModel.defaultFilter.value != null -> cameraView.takeVideoSnapshot(file, 3000)
+                                        else -> cameraView.takeVideo(file, 3000)
                                     }
                                 }
                             }
@@ -546,8 +548,8 @@ class Take1Fragment :
                                 }
                                 else -> {
                                     when {
-                                        takeViewModel.defaultFilter.value != null -> cameraView.d0(file, 600_000)
-                                        else -> cameraView.V(file, 600_000)
+                                        takeViewModel.defaultFilter.value != null -> cameraView.takeVideoSnapshot(file, 600_000)
+                                        else -> cameraView.takeVideo(file, 600_000)
                                     }
                                 }
                             }

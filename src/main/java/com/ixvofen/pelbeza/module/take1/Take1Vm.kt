@@ -15,9 +15,9 @@ import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.ixvofen.pelbeza.module.template.TemplateCatalog
 import com.ixvofen.pelbeza.module.template.TemplateInfo
-import eb.StorageChecker
-import k.ToastUtil
-import le.CameraSize
+import permission.StorageChecker
+import util.ToastUtil
+import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -92,9 +92,9 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     var selectedFilter = MutableLiveData<CameraFilter>().apply {
         value = if (Build.VERSION.SDK_INT >= 33) {
-            arg?.getParcelable("", CameraFilter::class.java)
+            arg?.getParcelable(ObfuscateHelper.decode("", "") + 1, CameraFilter::class.java)
         } else {
-            arg?.getParcelable<CameraFilter>("")
+            arg?.getParcelable<CameraFilter>(ObfuscateHelper.decode("", "") + 1)
         }
     }
 
@@ -109,10 +109,12 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     var resultCallback: (TakeResultBean) -> Unit = {}
 
     var modeCode = MutableLiveData<Int>().apply {
-        value = arg?.getInt("", 299) ?: 299
+        value = arg?.getInt(ObfuscateHelper.decode("", ""), 299) ?: 299
     }
 
     var hasCameraImportance = MutableLiveData(false)
+
+    fun afterCameraOpened() = updateButtons()
 
     // 滤镜模式
     var defaultFilter = MutableLiveData<CameraFilter>().apply {
@@ -131,7 +133,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     var category = MutableLiveData(TemplateCatalog.tags.first())
 
-    var templates = MutableLiveData(TemplateCatalog.templates.filter { it.categoryName == TemplateCatalog.tags.first() })
+    var templates = MutableLiveData(TemplateCatalog.templates.filter { it.category == TemplateCatalog.tags.first() })
 
     var selectedTemplate = MutableLiveData<TemplateInfo>()
 
@@ -140,9 +142,9 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     fun selectCaptureMode(mode: Int) {
         captureMode.value =
             when (mode) {
-                1 -> MainDataVm.firstSize()
-                2 -> MainDataVm.secondSize()
-                else -> MainDataVm.thirdSize()
+                1 -> MainDataVm.ratio1x1
+                2 -> MainDataVm.ratio9x16
+                else -> MainDataVm.ratio3x4
             }
         captureType.value = 0
         ToastUtil.show(context, ObfuscateHelper.decode("", ""))
@@ -170,7 +172,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             return dir
         }
 
-    var captureMode = MutableLiveData<CameraSize>(MainDataVm.firstSize())
+    var captureMode = MutableLiveData<CameraSize>(MainDataVm.ratio1x1)
 
 
     fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, orPic: () -> Unit) {
@@ -414,7 +416,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     fun selectCategory(category: String) {
         if (!TemplateCatalog.tags.contains(category)) return
         this.category.value = category
-        templates.value = TemplateCatalog.templates.filter { it.categoryName == category }
+        templates.value = TemplateCatalog.templates.filter { it.category == category }
     }
 
     fun updateProgress(progress: Int) {

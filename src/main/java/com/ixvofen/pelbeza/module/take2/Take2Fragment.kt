@@ -7,8 +7,8 @@ import com.ahzy.base.util.Router
 import com.ahzy.permission.PermissionHelper
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.a_2
-import com.otaliastudios.cameraview.b_2
+import com.otaliastudios.cameraview.PictureResult as a_2
+import com.otaliastudios.cameraview.VideoResult as b_2
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Mode
 import com.ixvofen.pelbeza.commd.CommonUtils
@@ -21,10 +21,10 @@ import ext.errorToast
 import ext.toast
 import java.io.File
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ud.c
-import ud.e_2
+import com.otaliastudios.cameraview.CameraListener as c
+import com.otaliastudios.cameraview.CameraOptions as e_2
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
@@ -38,7 +38,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         return pageTitle
     }
 
-    override fun handleBack(fromBar: Boolean): Boolean {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         if (viewModel.recordingLive.value == true) {
             toast(ObfuscateHelper.decode("", ""))
             return true
@@ -50,7 +50,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      * 检查并请求相机权限，确保应用可以访问设备的摄像头
      */
     fun requestCameraPermission() {
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             requireActivity(), viewModel.imagePaths,
             ObfuscateHelper.decode(
                 "",
@@ -77,16 +77,16 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         }
         ImageSelector.selectImages(
             requireActivity(),
-            maxSelected = 1,
-            selectType = 1,
-            onSuccess = { imagePaths ->
+            maxNum = 1,
+            minNum = 1,
+            callback = { imagePaths ->
                 val path = FileUtil.copyToCache(requireActivity(), imagePaths.first())
-                ResultActivity.LAUNCHER.launch(requireActivity(), path, false)
+                ResultActivity.launch(requireActivity(), path, false)
             },
-            onDenied = {
+            callError = {
                 toast(ObfuscateHelper.decode("", ""))
             },
-            onForverDenied = {
+            callCancel = {
                 toast(
                     ObfuscateHelper.decode(
                         "",
@@ -101,17 +101,17 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      * 拍摄
      */
     fun takePicture() {
-        if (!cameraView.E()) {
+        if (!cameraView.isOpened) {
             toast(ObfuscateHelper.decode("", ""))
             return
         }
-        if (cameraView.G()) {
-            cameraView.R()
+        if (cameraView.isTakingVideo) {
+            cameraView.stopVideo()
             return
         }
         when (viewModel.durationLive.value) {
             299 -> viewModel.startCountdown(viewModel.takeType) {
-                cameraView.S()
+                cameraView.takePicture()
             }
             999 -> viewModel.startCountdown(viewModel.takeType) {
                 val range = 10 * 60 * 1000
@@ -125,7 +125,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                     return@startCountdown
                 }
 
-                cameraView.V(outFile, range)
+                cameraView.takeVideo(outFile, range)
             }
         }
     }
@@ -167,22 +167,22 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             }
         }
 
-        cameraView.o(object : c() {
-            override fun c() {
+        cameraView.addCameraListener(object : c() {
+            override fun onCameraClosed() {
                 if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
-                super.c()
+                super.onCameraClosed()
                 viewModel.switchLive.value = false
             }
 
-            override fun d(exception: CameraException) {
-                super.d(exception)
+            override fun onCameraError(exception: CameraException) {
+                super.onCameraError(exception)
                 viewModel.resetCapture()
                 errorToast(ObfuscateHelper.decode("", ""))
             }
 
-            override fun e(options: e_2) {
+            override fun onCameraOpened(options: e_2) {
                 if (File("").exists()) ObfuscateHelper.junkMethod()
-                super.e(options)
+                super.onCameraOpened(options)
                 // 相机打开完成后，延迟一小段时间再更新UI状态
                 viewModel.execute {
                     delay(200L)
@@ -191,46 +191,46 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 }
             }
 
-            override fun i(result: a_2) {
-                super.i(result)
+            override fun onPictureTaken(result: a_2) {
+                super.onPictureTaken(result)
                 viewModel.resetCapture()
-                result.i { bitmap ->
-                    viewModel.handleBitmap(bitmap)
+                result.toBitmap { bitmap ->
+                    viewModel.saveCapture(bitmap)
                 }
             }
 
-            override fun j() {
-                super.j()
+            override fun onVideoRecordingEnd() {
+                super.onVideoRecordingEnd()
                 ObfuscateHelper.decode("", "")
                 ObfuscateHelper.decode("", "")
                 viewModel.resetCapture()
             }
 
-            override fun k() {
+            override fun onVideoRecordingStart() {
                 if (File("").exists()) ObfuscateHelper.junkMethod()
-                super.k()
+                super.onVideoRecordingStart()
                 ObfuscateHelper.decode("", "")
                 ObfuscateHelper.decode("", "")
                 // 开始录制时，启动进度收集
                 viewModel.startProgressCollection()
             }
 
-            override fun l(result: b_2) {
-                super.l(result)
-                viewModel.processVideoFile(result.e())
+            override fun onVideoTaken(result: b_2) {
+                super.onVideoTaken(result)
+                viewModel.processVideoFile(result.file)
             }
         })
         // 初始化结果回调
-        viewModel.setResultCallback { takeResultBean ->
+        viewModel.resultCallback = { takeResultBean ->
             val type = takeResultBean.type
             if (File("").exists()) ObfuscateHelper.junkMethod()
             when (type) {
-                299 -> ResultActivity.LAUNCHER.launch(
+                299 -> ResultActivity.launch(
                     requireActivity(),
                     takeResultBean.imagePath.toString(),
                     false
                 )
-                else -> ResultActivity.LAUNCHER.launch(
+                else -> ResultActivity.launch(
                     requireActivity(),
                     takeResultBean.videoPath.toString(),
                     true
@@ -241,7 +241,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraView.R()
+        cameraView.stopVideo()
     }
 
     /**
@@ -261,7 +261,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
     companion object {
         fun start(any: Any) {
-            Router.from(any).startFragment(Take2Fragment::class.java)
+            Router.with(any).startFragment(Take2Fragment::class.java)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import camera.CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.module.base.FileUtil
@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import storage.StorageChecker
+import permission.StorageChecker
 import util.ToastUtil
 
 class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
@@ -252,13 +252,13 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
         }
         ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
         if (type == 1) {
-            styleLive.value = MainDataVm.firstRatio()
+            styleLive.value = MainDataVm.ratio1x1
         } else if (type == 2) {
-            styleLive.value = MainDataVm.secondRatio()
+            styleLive.value = MainDataVm.ratio9x16
         } else if (type == 3) {
-            styleLive.value = MainDataVm.thirdRatio()
+            styleLive.value = MainDataVm.ratio3x4
         } else if (type == 4) {
-            styleLive.value = MainDataVm.thirdRatio()
+            styleLive.value = MainDataVm.ratio3x4
         }
     }
 

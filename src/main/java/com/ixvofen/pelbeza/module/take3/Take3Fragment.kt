@@ -24,16 +24,20 @@ import com.ixvofen.pelbeza.databinding.FragmentTake3Binding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.take3.result.AddBgFragment
-import g.OnItemClickListener
-import k.ToastUtil
+import listener.OnItemClickListener
+import util.ToastUtil
 import kotlinx.coroutines.delay
-import le.a_2
-import le.e_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.otaliastudios.cameraview.size.AspectRatio as a_2
+import com.otaliastudios.cameraview.size.SizeSelectors as e_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import vj.b_2
 
 @SuppressLint("UseCompatLoadingForDrawables")
-class Take3Fragment : MYBaseFragment() {
+class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     override fun getPageTag() = pageTitle
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
@@ -43,7 +47,7 @@ class Take3Fragment : MYBaseFragment() {
         } else false
     }
 
-    override fun getViewModel() = take3Vm
+    override val viewModel: Take3Vm get() = take3Vm
 
     var pageTitle: String? = null
 
@@ -75,17 +79,18 @@ class Take3Fragment : MYBaseFragment() {
 
         // 从相册选取作为转边图
         with(ImageSelector) {
-            requireActivity().selectImages(
-                count = 1,
-                minWidth = 1,
-                onSelected = { paths ->
+            selectImages(
+                requireActivity(),
+                maxNum = 1,
+                minNum = 1,
+                callback = { paths ->
                     val path = FileUtil.instance.copyToCache(requireActivity(), paths.first())
                     AddBgFragment.load(requireActivity(), path)//跳转到转边界面
                 },
-                onDenied = {
+                callError = {
                     ToastUtil.showToast(this@Take3Fragment, ObfuscateHelper.decode("", ""))
                 },
-                onCancelled = {
+                callCancel = {
                     ToastUtil.showToast(this@Take3Fragment, ObfuscateHelper.decode("", ""))
                 }
             )
@@ -93,19 +98,19 @@ class Take3Fragment : MYBaseFragment() {
     }
 
     fun takePicture() {
-        if (!cameraView.E()) {
+        if (!cameraView.isOpened) {
             ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
         }
-        if (cameraView.G()) {
-            com.ixvofen.pelbeza.R()
+        if (cameraView.isTakingVideo) {
+            cameraView.stopVideo()
             return
         }
 
-        val type = take3Vm.getResultType().value
+        val type = take3Vm.resultType.value
         if (type == 299) {
             take3Vm.startCountdown(take3Vm.mode) {
-                cameraView.S()
+                cameraView.takePicture()
             }
         }
 
@@ -136,12 +141,12 @@ class Take3Fragment : MYBaseFragment() {
 
                         // 按所选规格的比例选择预览尺寸
                         take3Vm.previewState.value =
-                            e_2.a(e_2.b(a_2.h(item.pixel1, item.pixel2), 0.01f), e_2.c())
+                            e_2.and(e_2.aspectRatio(a_2.of(item.pixel1, item.pixel2), 0.01f), e_2.biggest())
                     }
                 }
 
                 val adapter =
-                    object : CommonAdapter<Specification>(itemCallback, 1, clickListener = clickListener) {
+                    object : CommonAdapter<Specification>(itemCallback, 1, onItemClickListener = clickListener) {
                         override fun getLayoutId(viewType: Int): Int = R.layout.item_image
                     }
                 adapter.submitList(take3Vm.specifications)
@@ -152,7 +157,7 @@ class Take3Fragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding<FragmentTake3Binding>().apply {
+        binding.apply {
             lifecycleOwner = this@Take3Fragment
             page = this@Take3Fragment
             vm = take3Vm
@@ -181,9 +186,9 @@ class Take3Fragment : MYBaseFragment() {
             }
         })
 
-        cameraView.o(object : ud.c() {
-            override fun e(options: ud.e_2) {
-                super.e(options)
+        cameraView.addCameraListener(object : CameraListener() {
+            override fun onCameraOpened(options: CameraOptions) {
+                super.onCameraOpened(options)
                 // 延迟 500ms 后再更新状态
                 take3Vm.execute {
                     delay(500)
@@ -192,21 +197,21 @@ class Take3Fragment : MYBaseFragment() {
                 }
             }
 
-            override fun c() {
-                super.c()
+            override fun onCameraClosed() {
+                super.onCameraClosed()
                 take3Vm.capturing.value = false
             }
 
 
-            override fun k() {
-                super.k()
+            override fun onVideoRecordingStart() {
+                super.onVideoRecordingStart()
                 ObfuscateHelper.decode("", "")
                 ObfuscateHelper.decode("", "")
                 take3Vm.startProgressCollect()
             }
 
-            override fun j() {
-                super.j()
+            override fun onVideoRecordingEnd() {
+                super.onVideoRecordingEnd()
                 ObfuscateHelper.decode("", "")
                 ObfuscateHelper.decode("", "")
                 take3Vm.cancelCountdown()
@@ -214,29 +219,29 @@ class Take3Fragment : MYBaseFragment() {
             }
 
 
-            override fun i(result: com.otaliastudios.cameraview.a_2) {
-                super.i(result)
+            override fun onPictureTaken(result: PictureResult) {
+                super.onPictureTaken(result)
                 take3Vm.cancelCountdown()
 
                 val jpeg = result
-                jpeg.i { bitmap ->
+                jpeg.toBitmap { bitmap ->
                     take3Vm.saveTakenPhoto(bitmap)
                 }
             }
 
-            override fun l(result: com.otaliastudios.cameraview.b_2) {
-                super.l(result)
+            override fun onVideoTaken(result: VideoResult) {
+                super.onVideoTaken(result)
             }
 
-            override fun d(exception: CameraException) {
-                super.d(exception)
+            override fun onCameraError(exception: CameraException) {
+                super.onCameraError(exception)
                 take3Vm.cancelCountdown()
                 ToastUtil.showErrorToast(this@Take3Fragment, ObfuscateHelper.decode("", ""))
             }
         })
 
 
-        take3Vm.setOnResult { result ->
+        take3Vm.onResult = { result ->
             //从拍摄图片页面获取图片 到转边页面去编辑
             AddBgFragment.load(requireActivity(), "${result.imagePath}")
         }
@@ -245,12 +250,12 @@ class Take3Fragment : MYBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        com.ixvofen.pelbeza.R()
+        cameraView.stopVideo()
     }
 
     companion object {
-        fun start(any: Any) {
-            Router.from(any).startFragment(Take3Fragment::class.java)
+        fun logEvent(any: Any) {
+            Router.with(any).startFragment(Take3Fragment::class.java)
         }
     }
 

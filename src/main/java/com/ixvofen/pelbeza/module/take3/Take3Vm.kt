@@ -10,16 +10,16 @@ import com.ixvofen.pelbeza.data.bean.Specification
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.main.MainDataVm
-import storage.StorageChecker
+import permission.StorageChecker
 import java.io.File
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import camera.CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
 
 class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     var paths = arrayListOf("", "")
@@ -91,7 +91,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     fun toggleShutterEnabled() {
         if (running.value == true) {
-            ToastUtil.show(getAppContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         shutterEnabled.value = !shutterEnabled.value!!
@@ -100,10 +100,10 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     fun toggleMode() {
         val cur = mode
         mode = if (cur == mode_off) {
-            ToastUtil.show(getAppContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             mode_cBG
         } else {
-            ToastUtil.show(getAppContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             mode_off
         }
     }
@@ -122,7 +122,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     // Counts down from time to 0 once per second, then takes the picture.
     fun startCountdown(time: Int = 0, pic: () -> Unit) {
         if ((countdownValue.value ?: 0) > 0) {
-            ToastUtil.show(getAppContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         running.value = true
@@ -146,9 +146,9 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     fun saveTakenPhoto(bitmap: Bitmap?, time: Long = 0L) {
         val bean = TakeResultBean()
-        io {
+        execute {
             if (bitmap == null) {
-                ToastUtil.show(getAppContext(), ObfuscateHelper.decode("", ""))
+                ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             }
             bitmap?.let {
                 FileUtil.instance.saveBitmapImage(
@@ -166,13 +166,13 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             bean.imagePath = it
             onResult.invoke(bean)
         }.onError {
-            ToastUtil.show(getAppContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
         }
     }
 
     private val photoDir: File
         get() {
-            val picDirPath = FileUtil.instance.getCacheDirPath((getAppContext()))
+            val picDirPath = FileUtil.instance.getCacheDirPath((getContext()))
             val path = File("$picDirPath", ObfuscateHelper.decode("", ""))
             if (!path.exists()) {
                 path.mkdirs()

@@ -11,22 +11,22 @@ import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.ixvofen.pelbeza.databinding.FragmentTakeResultBinding
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import toast.ToastUtil
+import util.ToastUtil
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultVm>() {
 
     override fun getPageTag(): String = ObfuscateHelper.decode("", "")
 
-    override val vm: TakeResultVm by viewModel { parametersOf(arguments) }
+    override val viewModel: TakeResultVm by viewModel { parametersOf(arguments) }
 
     fun showExitConfirm(view: View) {
         AdDisplayHelper.verifyVip(
             requireActivity(),
             {
-                vm.resultLive.value?.let { TakeResultStore.addToHis(it) }
+                viewModel.resultLive.value?.let { TakeResultStore.addToHis(it) }
                 ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
             },
             {
@@ -38,14 +38,14 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        vb.setLifecycleOwner(this)
-        vb.page = this
-        vb.vm = vm
+        binding.setLifecycleOwner(this)
+        binding.page = this
+        binding.vm = viewModel
 
-        vm.resultLive.observe(requireActivity()) {
+        viewModel.resultLive.observe(requireActivity()) {
             if (it == null) {
                 // 获取数据失败 退出 提示
-                popBack()
+                closePage()
                 ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
             }
         }
@@ -68,7 +68,7 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
             if (File("").exists()) {
               ObfuscateHelper.junkMethod();
             }
-            Router.with(from).putParcelable(
+            Router.with(from).putExtra(
                 ObfuscateHelper.decode("", ""), bean
             ).startFragment(
                 TakeResultFragment::class.java

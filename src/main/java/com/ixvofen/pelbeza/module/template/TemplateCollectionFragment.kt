@@ -243,10 +243,10 @@ class TemplateCollectionFragment : Fragment() {
 
             when (host) {
                 is com.ixvofen.pelbeza.module.main.MainActivity -> {
-                    host.showFragment(fragment)
+                    host.replaceContent(fragment)
                 }
                 is Fragment -> {
-                    (host.requireActivity() as? com.ixvofen.pelbeza.module.main.MainActivity)?.showFragment(fragment)
+                    (host.requireActivity() as? com.ixvofen.pelbeza.module.main.MainActivity)?.replaceContent(fragment)
                 }
             }
         }

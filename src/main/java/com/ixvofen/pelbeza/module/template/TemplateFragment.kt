@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.R
-import com.ixvofen.pelbeza.commd.launchFirstUseChecked
+import com.ixvofen.pelbeza.commd.AdDisplayHelper
 import com.ixvofen.pelbeza.commd.showInterstitialAd
 import com.ixvofen.pelbeza.module.main.MainActivity
 
@@ -32,7 +32,7 @@ class TemplateFragment : Fragment() {
                 arguments = Bundle().apply { putString(ObfuscateHelper.decode("", ""), category) }
             }
             when (any) {
-                is MainActivity -> any.showFragment(f)
+                is MainActivity -> any.replaceContent(f)
                 is Fragment -> any.parentFragmentManager.beginTransaction()
                     .replace(android.R.id.content, f)
                     .addToBackStack(null)
@@ -153,7 +153,7 @@ class TemplateFragment : Fragment() {
     }
 
     private fun openTemplate(item: TemplateInfo) {
-        requireActivity().launchFirstUseChecked {
+        AdDisplayHelper.launchFirstUseChecked(requireActivity()) {
             com.ixvofen.pelbeza.module.template.TemplateUseFragment.open(requireActivity() as MainActivity, item, false)
         }
     }

@@ -50,10 +50,10 @@ class TemplateUseFragment : Fragment() {
         }
         val ctx = requireActivity()
         ImageSelector.selectImages(
-            context = ctx,
-            maxCount = 1,
-            requestCode = 1,
-            onFinished = { uris ->
+            activity = ctx,
+            maxNum = 1,
+            minNum = 1,
+            callback = { uris ->
                 if (!isAdded) return@selectImages
                 val sourceUri = uris.first()
                 val imagePath = FileUtil.copyToCache(requireActivity(), sourceUri)

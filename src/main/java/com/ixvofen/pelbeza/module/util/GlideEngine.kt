@@ -6,8 +6,8 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
 import engine.ImageEngine
 import utils.ActivityUtils
-import transform.ImageTransform
-import transform.StickerItem
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as StickerItem
 
 //加载图片使用的框架实现类
 class GlideEngine : ImageEngine {
@@ -23,7 +23,7 @@ class GlideEngine : ImageEngine {
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (!ActivityUtils.isAlive(context)) return
         Glide.with(context)
-            .t()
+            .asBitmap()
             .load(url)
             .override(295, 413)
             .sizeMultiplier(0.5f)
@@ -36,7 +36,7 @@ class GlideEngine : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(295, 413)
-            .f()
+            .centerCrop()
             .into(imageView)
     }
 
@@ -53,13 +53,13 @@ class GlideEngine : ImageEngine {
         }
         if (!ActivityUtils.isAlive(context)) return
         Glide.with(context)
-            .Q()
+            .pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
         if (!ActivityUtils.isAlive(context)) return
         Glide.with(context)
-            .S()
+            .resumeRequests()
     }
 
     override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {

@@ -12,7 +12,7 @@ import com.ixvofen.pelbeza.module.main.MainActivity
 import hi.ApiServiceBuilder
 import java.io.File
 import java.security.MessageDigest
-import k.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,7 +31,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
         const val TAG = ""
 
         fun start(activity: MainActivity) {
-            activity.showFragment(WaterCleanFragment())
+            activity.replaceContent(WaterCleanFragment())
         }
     }
 

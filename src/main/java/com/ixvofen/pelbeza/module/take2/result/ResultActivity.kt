@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.os.bundleOf
-import com.ahzy.base.util.h_2
+import com.ahzy.base.util.Router
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
@@ -22,13 +22,13 @@ import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseActivity
 import com.ixvofen.pelbeza.module.util.HveAiImageBeauty
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarUtils
-import toast.ToastUtil
+import util.StatusBarUtils
+import util.ToastUtil
 import java.io.File
 
-class ResultActivity : MYBaseActivity() {
+class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() {
 
     private var sourceBitmap: Bitmap? = null
     private var beautifiedBitmap: Bitmap? = null
@@ -36,7 +36,7 @@ class ResultActivity : MYBaseActivity() {
     private var overlayBitmap: Bitmap? = null
 
     private val resultPath by lazy { intent.getStringExtra(ObfuscateHelper.decode("", "")) ?: "" }
-    val isVideo by lazy { intent.getBooleanExtra(ObfuscateHelper.decode("", ""), false) }
+    val isVideo by lazy { intent.getBooleanExtra(ObfuscateHelper.decode("", "") + 1, false) }
 
     override val viewModel: ResultViewModel by viewModel { parametersOf(bundleOf()) }
     val beautyHelper by lazy { HveAiImageBeauty() }
@@ -63,27 +63,27 @@ class ResultActivity : MYBaseActivity() {
             0 -> {
                 viewModel.count.value = 0
                 viewModel.position.value = (viewModel.progress.value!! * 100).toInt()
-                r<ActivityResultBinding>().seekBar1.progress = (viewModel.progress.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.progress.value!! * 100).toInt()
             }
             1 -> {
                 viewModel.count.value = 1
                 viewModel.position.value = (viewModel.alpha.value!! * 100).toInt()
-                r<ActivityResultBinding>().seekBar1.progress = (viewModel.alpha.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.alpha.value!! * 100).toInt()
             }
             2 -> {
                 viewModel.count.value = 2
                 viewModel.position.value = (viewModel.rotation.value!! * 100).toInt()
-                r<ActivityResultBinding>().seekBar1.progress = (viewModel.rotation.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.rotation.value!! * 100).toInt()
             }
             3 -> {
                 viewModel.count.value = 3
                 viewModel.position.value = (viewModel.zoom.value!! * 100).toInt()
-                r<ActivityResultBinding>().seekBar1.progress = (viewModel.zoom.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.zoom.value!! * 100).toInt()
             }
             4 -> {
                 viewModel.count.value = 4
                 viewModel.position.value = (viewModel.brightness.value!! * 100).toInt()
-                r<ActivityResultBinding>().seekBar1.progress = (viewModel.brightness.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.brightness.value!! * 100).toInt()
             }
         }
     }
@@ -100,7 +100,7 @@ class ResultActivity : MYBaseActivity() {
                     ObfuscateHelper.junkMethod()
                 }
                 if (isVideo) {
-                    val savedPath = FileUtil.saveFileToGallery(this, File(resultPath))
+                    val savedPath = FileUtil.saveVideoToGallery(this, File(resultPath))
                     if (savedPath != null) {
                         ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                         viewModel.saveResult(savedPath, 999, 589)
@@ -135,7 +135,7 @@ class ResultActivity : MYBaseActivity() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        Glide.with(this).load(resultPath).into(r<ActivityResultBinding>().resultIV)
+        Glide.with(this).load(resultPath).into(binding.resultIV)
         viewModel.decodeBitmap(resultPath)?.also { applyBitmap(it) }
     }
 
@@ -150,7 +150,7 @@ class ResultActivity : MYBaseActivity() {
         beautyHelper.init(this, bmp.width, bmp.height, {
             viewModel.launch {
                 beautifiedBitmap = it
-                r<ActivityResultBinding>().resultIV.setImageBitmap(it)
+                binding.resultIV.setImageBitmap(it)
             }
         }, object : HVEAIInitialCallback {
             override fun onProgress(p0: Int) {
@@ -171,8 +171,8 @@ class ResultActivity : MYBaseActivity() {
                     this@ResultActivity,
                     ObfuscateHelper.decode("", "")
                 )
-                C()
-                s()
+                hideLoading()
+                navigateBack()
 
                 StringBuilder()
                     .append(ObfuscateHelper.decode("", ""))
@@ -187,7 +187,7 @@ class ResultActivity : MYBaseActivity() {
         viewModel.rotation.value = 0F
         viewModel.zoom.value = 0F
         viewModel.brightness.value = 0F
-        r<ActivityResultBinding>().seekBar1.progress = 0
+        binding.seekBar1.progress = 0
         viewModel.position.value = 0
         viewModel.processing.value = false
         beautyHelper.updateOption(
@@ -205,7 +205,7 @@ class ResultActivity : MYBaseActivity() {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        val vv = r<ActivityResultBinding>().videoView
+        val vv = binding.videoView
         if (vv.isPlaying) {
             vv.stopPlayback()
         }
@@ -215,12 +215,12 @@ class ResultActivity : MYBaseActivity() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun z(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setTranslucent(this)
         StatusBarUtils.setLightMode(this)
-        r<ActivityResultBinding>().lifecycleOwner = this
-        r<ActivityResultBinding>().page = this
-        r<ActivityResultBinding>().vm = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
 
         viewModel.checked.value = isVideo
         viewModel.message.value = resultPath
@@ -233,7 +233,7 @@ class ResultActivity : MYBaseActivity() {
         )
         loadResultImage()
 
-        r<ActivityResultBinding>().seekBar1.setOnSeekBarChangeListener(object :
+        binding.seekBar1.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (File("").exists()) {
@@ -278,11 +278,11 @@ class ResultActivity : MYBaseActivity() {
             viewModel.enabled.value = true
         } else {
             val act = this
-            r<ActivityResultBinding>().btnComparison.setOnTouchListener { _, event ->
+            binding.btnComparison.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    r<ActivityResultBinding>().resultIV.setImageBitmap(act.sourceBitmap)
+                    binding.resultIV.setImageBitmap(act.sourceBitmap)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    r<ActivityResultBinding>().resultIV.setImageBitmap(act.beautifiedBitmap)
+                    binding.resultIV.setImageBitmap(act.beautifiedBitmap)
                 }
                 false
             }
@@ -295,11 +295,11 @@ class ResultActivity : MYBaseActivity() {
 
         // Opens the result page with the result file path and whether it is a video
         fun launch(context: Any, resultPath: String, isVideo: Boolean) {
-            h_2.i.h(context)
-                .s(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .r(ObfuscateHelper.decode("", ""), resultPath)
-                .r(ObfuscateHelper.decode("", ""), isVideo)
-                .g(ResultActivity::class.java)
+            Router.with(context)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(ObfuscateHelper.decode("", ""), resultPath)
+                .putExtra(ObfuscateHelper.decode("", "") + 1, isVideo)
+                .startActivity(ResultActivity::class.java)
         }
     }
 }

@@ -9,9 +9,9 @@ import com.ixvofen.pelbeza.commd.AdDisplayHelper
 import com.ixvofen.pelbeza.databinding.FragmentAddBgBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
-import statusbar.StatusBarUtils
-import toast.ToastUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.StatusBarUtils
+import util.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
@@ -24,22 +24,21 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
-            Router.startFragment(
-                Router.TagProvider.from(any)
+            Router
+                .with(any)
                     .putExtra(ObfuscateHelper.decode("", ""), path)
-                    .putExtra(ObfuscateHelper.decode("", ""), backgroundRes),
-                AddBgFragment::class.java
-            )
+                    .putExtra(ObfuscateHelper.decode("", "") + 1, backgroundRes)
+                .startFragment(AddBgFragment::class.java)
         }
     }
 
-    override val isAdEnabled: Boolean = false
+    override fun isAdEnabled(): Boolean = false
 
     override val viewModel: AddBgViewModel by viewModel {
         parametersOf(this.arguments)
     }
 
-    fun clickSave(view: View) {
+    fun onSaveClick(view: View) {
         AdDisplayHelper.verifyVip(requireActivity(), {
             val bitmap = viewModel.resultBitmap.value ?: return@verifyVip
             viewModel.execute {
@@ -73,9 +72,9 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        this.viewBinding.setViewModel(this.viewModel)
-        this.viewBinding.setPage(this)
-        this.viewBinding.setLifecycleOwner(this)
+        this.binding.setViewModel(this.viewModel)
+        this.binding.setPage(this)
+        this.binding.setLifecycleOwner(this)
         StatusBarUtils.setTransparentStatusBar(activity)
         StatusBarUtils.setStatusBarLightMode(activity)
         AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
@@ -85,7 +84,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
                 ObfuscateHelper.junkMethod()
             }
             if (bitmap == null) return@Observer
-            this.viewBinding.imgHead.setImageBitmap(bitmap)
+            this.binding.imgHead.setImageBitmap(bitmap)
         })
     }
 }

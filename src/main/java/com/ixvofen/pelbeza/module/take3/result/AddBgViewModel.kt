@@ -11,22 +11,24 @@ import androidx.lifecycle.MutableLiveData
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.ixvofen.pelbeza.module.util.SegmentationAnalyzer
-import toast.ToastUtil
+import util.ToastUtil
 
 class AddBgViewModel(app: Application, var arguments: Bundle) : MainDataVm(app) {
     var resultBitmap = MutableLiveData<Bitmap?>()
     private val analyzer by lazy { SegmentationAnalyzer() }
 
+    override fun loadData() = runSegmentation()
+
     fun runSegmentation() {
         val imgPath = arguments.getString(ObfuscateHelper.decode("", ""))
         val originalBitmap = BitmapFactory.decodeFile(imgPath)
-        val bgResId = arguments.getInt(ObfuscateHelper.decode("", ""))
+        val bgResId = arguments.getInt(ObfuscateHelper.decode("", "") + 1)
         // 没有背景图时用蓝色底色，有背景图时用透明底色以便合成
         val matteColor = if (bgResId == 0) Color.BLUE else Color.TRANSPARENT
 
         analyzer.segmentImage(originalBitmap, matteColor) { resultMatteBmp ->
             if (resultMatteBmp == null) {
-                ToastUtil.showToast(getApp(), "")
+                ToastUtil.showToast(getContext(), "")
                 return@segmentImage
             }
             val showBitmap = if (bgResId != 0) {
@@ -43,7 +45,7 @@ class AddBgViewModel(app: Application, var arguments: Bundle) : MainDataVm(app) 
      */
     private fun renderWithBackground(personBitmap: Bitmap, backgroundResId: Int): Bitmap {
         val bgBitmap =
-            BitmapFactory.decodeResource(getApp().resources, backgroundResId).copy(Bitmap.Config.ARGB_8888, true)
+            BitmapFactory.decodeResource(getContext().resources, backgroundResId).copy(Bitmap.Config.ARGB_8888, true)
         var resizedWidth = (bgBitmap.width * 0.62f).toInt()
         var resizedHeight = (personBitmap.height * (resizedWidth.toFloat() / personBitmap.width)).toInt()
         val maxBgHeight = (bgBitmap.height * 0.92f).toInt()

@@ -1,0 +1,67 @@
+package com.ixvofen.pelbeza
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start under Robolectric (README): `mvn -B test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.png=FILE]
+ * [-Drobolectric.graphicsMode=NATIVE]`. Boots MyApplication and the launcher activity of the merged manifest (or the named
+ * one), follows the activities it starts, prints the view tree of the last one and, in NATIVE graphics mode, saves its PNG.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        var intent: Intent? = Intent().setClassName(app, name)
+        var activity: Activity? = null
+        var hops = 0
+        while (intent != null && hops++ < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            settle()
+            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+        }
+        val root = activity!!.window.decorView
+        println("Started ${activity.javaClass.name}")
+        print(root, 0)
+        val png = File(System.getProperty("start.png") ?: "target/start.png")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png.absoluteFile.parentFile?.mkdirs()
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Saved ${png.absolutePath}")
+        }
+    }
+
+    private fun settle() {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
+    }
+
+    private fun print(view: View, depth: Int) {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val shown = if (view.visibility == View.VISIBLE) "" else " (hidden)"
+        println("  ".repeat(depth) + view.javaClass.name + (id?.let { " #$it" } ?: "") + text +
+            " [${view.left},${view.top}][${view.right},${view.bottom}]" + shown)
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+}

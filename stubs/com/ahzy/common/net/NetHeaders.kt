@@ -1,0 +1,11 @@
+// Stand-in for the ahzy global request headers (com.ahzy.common.net.NetHeaders, private framework, not served):
+// one mutable map that o_2's clients add to every request.
+package com.ahzy.common.net
+
+object NetHeaders {
+
+    private val headers: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
+
+    @JvmStatic
+    fun headers(): Map<String, Any?> = headers
+}

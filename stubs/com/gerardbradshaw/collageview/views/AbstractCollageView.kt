@@ -1,0 +1,97 @@
+// Stand-in for Gerard Bradshaw's collage view (com.gerardbradshaw.collageview.views.AbstractCollageView, JitPack only,
+// not served), under the names the app calls: a FrameLayout of TouchImageView cells laid out as its layout type says
+// (with a white border between and around them when asked), each showing its image; b(index, path) puts another
+// image into a cell, a tap on a cell goes to the click listener, and a(callback) renders the collage into a bitmap.
+package com.gerardbradshaw.collageview.views
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.RectF
+import android.net.Uri
+import android.widget.FrameLayout
+import com.ortiz.touchview.TouchImageView
+
+class AbstractCollageView(
+    context: Context,
+    private val collageWidth: Int,
+    private val collageHeight: Int,
+    isBorderEnabled: Boolean,
+    cellFractions: List<RectF>,
+    imagePaths: List<String>
+) : FrameLayout(context) {
+
+    /** setImageClickListener's listener: d(cell, index) on a tap of a cell. */
+    interface b_2 {
+        fun d(view: TouchImageView, position: Int)
+    }
+
+    private val cells = mutableListOf<TouchImageView>()
+    private var clickListener: b_2? = null
+
+    init {
+        layoutParams = LayoutParams(collageWidth, collageHeight)
+        setBackgroundColor(Color.WHITE)
+        val border = if (isBorderEnabled) (BORDER_DP * resources.displayMetrics.density).toInt() else 0
+        cellFractions.forEachIndexed { index, fraction ->
+            val left = (fraction.left * collageWidth).toInt() + border
+            val top = (fraction.top * collageHeight).toInt() + border
+            val right = (fraction.right * collageWidth).toInt() - if (fraction.right < 1f) 0 else border
+            val bottom = (fraction.bottom * collageHeight).toInt() - if (fraction.bottom < 1f) 0 else border
+            val cell = TouchImageView(context)
+            cell.setOnClickListener { clickListener?.d(cell, index) }
+            addView(cell, LayoutParams(right - left, bottom - top).apply {
+                leftMargin = left
+                topMargin = top
+            })
+            cells += cell
+            imagePaths.getOrNull(index)?.let { b(index, it) }
+        }
+    }
+
+    fun setImageClickListener(listener: b_2?) {
+        clickListener = listener
+    }
+
+    /** setImageAt: shows the image at [path] (a file path or a content uri) in cell [index]. */
+    fun b(index: Int, path: String) {
+        val cell = cells.getOrNull(index) ?: return
+        val params = cell.layoutParams
+        cell.setImageBitmap(decode(path, params.width, params.height))
+    }
+
+    /** Draws the collage as it is shown into a new bitmap; null when it has no size. */
+    fun a(callback: (Bitmap?) -> Unit) {
+        val w = if (width > 0) width else collageWidth
+        val h = if (height > 0) height else collageHeight
+        if (w <= 0 || h <= 0) {
+            callback(null)
+            return
+        }
+        if (width == 0 || height == 0) {
+            measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY))
+            layout(0, 0, w, h)
+        }
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        callback(bitmap)
+    }
+
+    private fun decode(path: String, reqWidth: Int, reqHeight: Int): Bitmap? {
+        val open = {
+            if (path.contains("://")) context.contentResolver.openInputStream(Uri.parse(path))
+            else java.io.FileInputStream(path)
+        }
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        open()?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        var sample = 1
+        while (bounds.outWidth / (sample * 2) >= reqWidth && bounds.outHeight / (sample * 2) >= reqHeight) sample *= 2
+        return open()?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
+    }
+
+    private companion object {
+        const val BORDER_DP = 3
+    }
+}

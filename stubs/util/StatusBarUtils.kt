@@ -1,0 +1,46 @@
+// Stand-in for the app's status-bar helper (imported from the bogus packages `util`, `statusbar` and `eg`; written once
+// here), backed by the served QMUI QMUIStatusBarHelper: a translucent status bar drawn over by the content, with
+// dark icons (light mode) or light icons (dark mode).
+package util
+
+import android.app.Activity
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+
+object StatusBarUtils {
+
+    @JvmStatic
+    fun setTranslucent(activity: Activity?) {
+        activity?.let { QMUIStatusBarHelper.translucent(it) }
+    }
+
+    /** Dark status-bar icons, for light pages. */
+    @JvmStatic
+    fun setLightMode(activity: Activity?) {
+        activity?.let { QMUIStatusBarHelper.setStatusBarLightMode(it) }
+    }
+
+    /** Light status-bar icons, for dark pages. */
+    @JvmStatic
+    fun setDarkMode(activity: Activity?) {
+        activity?.let { QMUIStatusBarHelper.setStatusBarDarkMode(it) }
+    }
+
+    @JvmStatic
+    fun makeImmersive(activity: Activity?) = setTranslucent(activity)
+
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity?) = setTranslucent(activity)
+
+    @JvmStatic
+    fun setStatusBarLightMode(activity: Activity?) = setLightMode(activity)
+
+    /** The app's default page style: translucent with dark icons. */
+    @JvmStatic
+    fun applyStatusBarStyle(activity: Activity?) {
+        setTranslucent(activity)
+        setLightMode(activity)
+    }
+
+    @JvmStatic
+    fun setStatusBar(activity: Activity?) = applyStatusBarStyle(activity)
+}

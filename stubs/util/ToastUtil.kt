@@ -1,0 +1,36 @@
+// Stand-in for the app's toast helper (imported from the bogus packages `util`, `toast`, `k` and minified as `k.g_2`;
+// written once here): a short toast of the message, from a Context or a Fragment. Calls off the main thread
+// are posted to it. The showToast forms return the Toast shown, or null when there was no context to show it
+// from (or the toast was posted from another thread).
+package util
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+object ToastUtil {
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    private fun toast(context: Context?, message: String): Toast? {
+        val appContext = context?.applicationContext ?: context ?: return null
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show() }
+            return null
+        }
+        return Toast.makeText(appContext, message, Toast.LENGTH_SHORT).also { it.show() }
+    }
+
+    @JvmStatic fun show(context: Context?, message: String) { toast(context, message) }
+    @JvmStatic fun show(fragment: Fragment, message: String) { toast(fragment.context, message) }
+    @JvmStatic fun showToast(context: Context?, message: String): Toast? = toast(context, message)
+    @JvmStatic fun showToast(fragment: Fragment, message: String): Toast? = toast(fragment.context, message)
+    @JvmStatic fun showTip(fragment: Fragment, message: String) { toast(fragment.context, message) }
+    @JvmStatic fun showMessage(fragment: Fragment, message: String) { toast(fragment.context, message) }
+    @JvmStatic fun showFragmentToast(fragment: Fragment, message: String) { toast(fragment.context, message) }
+    @JvmStatic fun showErrorToast(fragment: Fragment, message: String) { toast(fragment.context, message) }
+    @JvmStatic fun showError(context: Context?, message: String) { toast(context, message) }
+    @JvmStatic fun showWarning(context: Context?, message: String) { toast(context, message) }
+}
