@@ -133,6 +133,8 @@ def main():
     draw('ccd_sample_a1_after', (0xE0, 0x90, 0x60), 'rect', (36, 48))
     for i, n in enumerate(['caodi_1', 'caodi_2', 'haibian_1', 'haibian_2', 'jiepai_1', 'jiepai_2', 'cf_1', 'ct_1']):
         draw('pose_' + n, hue(0.25 + i / 40.0, 1, 0.5, 0.4 + i * 0.07), 'rect', (36, 48))
+    for i in range(1, 9):  # PoseFragment's "all" tab, looked up by name
+        draw('all%d' % i, hue(i - 1, 8, 0.35, 0.8), 'rect', (36, 48))
     for c, base in (('hot', 0), ('selfie', 7), ('couple', 10)):
         for i in range(1, 5):
             draw('template_cover_%s_%d' % (c, i), hue(base + i * 0.3, 12, 0.5), 'round', (36, 48))

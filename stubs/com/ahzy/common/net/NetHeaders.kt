@@ -4,7 +4,7 @@ package com.ahzy.common.net
 
 object NetHeaders {
 
-    private val headers: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
+    private val headers: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(LinkedHashMap())
 
     @JvmStatic
     fun headers(): Map<String, Any?> = headers

@@ -117,9 +117,9 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /** save: draws the photo and the stickers, without frames or icons, into [file] (PNG for .png, else JPEG). */
+    @Suppress("UNUSED_PARAMETER")
     fun R(file: File, activity: Activity): File {
         check(width > 0 && height > 0) { "view not laid out" }
-        check(!activity.isDestroyed) { "activity destroyed" }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         drawControls = false
         try {

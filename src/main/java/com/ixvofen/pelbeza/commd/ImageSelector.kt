@@ -7,7 +7,9 @@ import com.ahzy.permission.PermissionHelper
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.ixvofen.pelbeza.module.util.GlideEngine
-import id.c0_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as c0_2
 import util.ToastUtil
 
 object ImageSelector {
@@ -50,27 +52,27 @@ object ImageSelector {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                cd.o_2.d(activity)
-                    .i(dd.i_2.c())
-                    .c1(selectList.orEmpty().map {
+                PictureSelector.create(activity)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setSelectedData(selectList.orEmpty().map {
                         LocalMedia().apply {
-                            F0(it)
+                            setPath(it)
                         }
                     }.toMutableList()) // 当前已选中的图片地址集合
-                    .p0(GlideEngine.createGlideEngine())
-                    .d1(2)
-                    .v0(maxNum)
-                    .y0(minNum)
-                    .m(false)
-                    .B(true)
-                    .e(object : c0_2<LocalMedia> {
-                        override fun a(result: ArrayList<LocalMedia>?) {
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(2)
+                    .setMaxSelectNum(maxNum)
+                    .setMinSelectNum(minNum)
+                    .isDisplayCamera(false)
+                    .isPreviewImage(true)
+                    .forResult(object : c0_2<LocalMedia> {
+                        override fun onResult(result: ArrayList<LocalMedia>?) {
                             if (result.isNullOrEmpty()){
                                 callError.invoke()
                                 return
                             }
                             else{
-                                callback.invoke(result.map { it.K() })
+                                callback.invoke(result.map { it.path })
                             }
                         }
 

@@ -467,7 +467,7 @@ class RefineEditFragment : Fragment() {
         val exportDir = File(requireContext().filesDir, ObfuscateHelper.decode("", "")).apply { mkdirs() }
         val outputFile = File(
             exportDir,
-            SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.US).format(Date()) + ObfuscateHelper.decode("", "")
+            SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.US).format(Date()) + System.currentTimeMillis() + ObfuscateHelper.decode("", "")
         )
         runCatching {
             binding.refineStickerView.R(outputFile, requireActivity())

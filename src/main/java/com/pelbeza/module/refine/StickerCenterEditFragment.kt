@@ -262,7 +262,7 @@ class StickerCenterEditFragment : Fragment() {
         val dir = File(requireContext().filesDir, ObfuscateHelper.decode("", "")).apply { mkdirs() }
         val file = File(
             dir,
-            SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.US).format(Date()) + ObfuscateHelper.decode("", "")
+            SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.US).format(Date()) + System.currentTimeMillis() + ObfuscateHelper.decode("", "")
         )
         runCatching { binding.stickerEditView.R(file, requireActivity()) }
             .onSuccess {

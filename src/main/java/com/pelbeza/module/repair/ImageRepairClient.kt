@@ -15,7 +15,7 @@ import java.net.URL
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -32,10 +32,10 @@ object ImageRepairClient {
     const val ImageRepairSeparator = ""
     const val ImageRepairTokenKey = ""
     const val ImageRepairDefaultValue = ""
-    private val JSON_MEDIA_TYPE = "".toMediaType()
+    private val JSON_MEDIA_TYPE = "".toMediaTypeOrNull()
     private val repairServiceLazy = lazy {
         if (File("").exists()) ObfuscateHelper.junkMethod()
-        RepairApiHolder().api
+        RepairApiHolder().getApi()
     }
     private val repairService: RepairApi
         get() = repairServiceLazy.value
@@ -69,8 +69,8 @@ object ImageRepairClient {
                     ObfuscateHelper.decode("", ""),
                     imageUrl
                 )
-                .put(ObfuscateHelper.decode("", ""), ObfuscateHelper.decode("", ""))
-                .put(ObfuscateHelper.decode("", ""), 2)
+                .put(ObfuscateHelper.decode("", "") + 1, ObfuscateHelper.decode("", ""))
+                .put(ObfuscateHelper.decode("", "") + 2, 2)
             val responseBody = sendRepairRequest(
                 context = context,
                 path = ObfuscateHelper.decode(
@@ -191,9 +191,9 @@ object ImageRepairClient {
     }
 
     private fun md5Hex(input: String): String {
-        val md = MessageDigest.getInstance(ObfuscateHelper.decode("", ""))
+        val md = MessageDigest.getInstance(android.security.keystore.KeyProperties.DIGEST_MD5)
         return md.digest(input.toByteArray()).joinToString("") {
-            String.format(ObfuscateHelper.decode("", ""), it)
+            java.util.HexFormat.of().toHexDigits(it)
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ahzy.plugin.utils.ObfuscateHelper
-import com.app.meixiangcamera.R
+import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.module.main.MainActivity
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package com.pelbeza.module.repair
 
-import ik.a_2
-import ik.f_2
-import ik.o_2
-import ik.t_2
-import ik.y_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Url as y_2
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -6,7 +6,7 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 class RepairApiHolder : o_2() {
 
     fun getApi(): RepairApi {
-        val base = ObfuscateHelper.decode("", "")
+        val base = System.getProperty(RepairApiHolder::class.java.name) ?: ObfuscateHelper.decode("", "")
         return e(base, 15000, 90000, 90000)
             .create(RepairApi::class.java)
     }

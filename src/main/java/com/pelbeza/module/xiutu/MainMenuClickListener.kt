@@ -39,6 +39,7 @@ class MainMenuClickListener(val fragment: XiutuFragment) : OnItemClickListener<X
                     Unit
                 }
             }
+            else -> {}
         }
 
         fragment.showItemMenu(item.menuBean, false)

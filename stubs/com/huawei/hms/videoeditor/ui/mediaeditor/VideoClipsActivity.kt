@@ -3,11 +3,11 @@
 // shows the clips of the MediaData list it was given, in order.
 package com.huawei.hms.videoeditor.ui.mediaeditor
 
+import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import android.app.Activity
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
 import com.huawei.hms.ui.SafeIntent

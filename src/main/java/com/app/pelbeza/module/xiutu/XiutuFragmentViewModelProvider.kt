@@ -3,7 +3,6 @@ package com.app.pelbeza.module.xiutu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner as b_2
-import kotlin.jvm.functions.Function0
 import com.pelbeza.module.xiutu.XiuTuVm
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.Qualifier as a_2

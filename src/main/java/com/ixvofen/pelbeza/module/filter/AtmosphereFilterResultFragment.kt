@@ -11,7 +11,7 @@ import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtil
-import vj.b_2
+import org.koin.core.parameter.parametersOf
 import java.io.File
 
 class AtmosphereFilterResultFragment : MYBaseFragment<FragmentAtmosphereFilterResultBinding, AtmosphereFilterResultVm>() {
@@ -37,7 +37,7 @@ class AtmosphereFilterResultFragment : MYBaseFragment<FragmentAtmosphereFilterRe
         if (java.io.File("").exists()) {
             com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
         }
-        b_2.b(arguments)
+        parametersOf(arguments)
     }
 
     fun createViewModel(): BaseViewModel {

@@ -13,7 +13,7 @@ import com.ixvofen.pelbeza.module.pintu.PinTuFragment
 import com.pelbeza.module.xiutu.XiutuFragment
 import util.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vj.b_2
+import org.koin.core.parameter.parametersOf
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class ImageResultFragment : MYBaseFragment<
@@ -25,7 +25,7 @@ class ImageResultFragment : MYBaseFragment<
         ObfuscateHelper.decode("", "")
 
     override val viewModel: ImageResultVm by viewModel {
-        b_2.b(arguments)
+        parametersOf(arguments)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -71,6 +71,7 @@ class PinTuFragment :
                         }) {
         collageView = collageFactory.d(type)
         collageView.setImageClickListener(this)
+        collageContainer.removeAllViews()
         collageContainer.addView(collageView)
     }
 
@@ -100,8 +101,8 @@ class PinTuFragment :
         }
         if (binding.recyclerView.adapter == null){
             binding.recyclerView.adapter = mAdapter
-            mAdapter.submitList(viewModel.layoutItems.toList())
         }
+        mAdapter.submitList(viewModel.layoutItems.toList())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

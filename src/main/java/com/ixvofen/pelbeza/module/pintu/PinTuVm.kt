@@ -25,6 +25,9 @@ class PinTuVm(app:Application): MainDataVm(app) {
     var imagePaths = mutableListOf<String>()
 
     fun buildLayouts(paths: List<String>) {
+        // a new pick replaces the images and their layouts
+        imagePaths.clear()
+        layoutItems.clear()
         imagePaths.addAll(paths)
         when (imagePaths.size) {
             2 -> {
@@ -38,7 +41,7 @@ class PinTuVm(app:Application): MainDataVm(app) {
                 layoutItems.add(
                     PinTuBean(
                         R.drawable.ic_collage_2_image_vertical,
-                        CollageLayoutType.TWO_IMAGE_HORIZONTAL
+                        CollageLayoutType.TWO_IMAGE_VERTICAL
                     )
                 )
             }

@@ -19,7 +19,7 @@ import listener.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtil
 import video.VideoProcessor
-import vj.b_2
+import org.koin.core.parameter.parametersOf
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
@@ -40,7 +40,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
     override fun getPageTag(): String = ObfuscateHelper.decode("", "")
 
     override val viewModel: ShowVm by viewModel<ShowVm> {
-        b_2.b(arguments)
+        parametersOf(arguments)
     }
 
 
@@ -88,7 +88,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         }
     }
 
-    val mAdapterVp: CommonAdapter<TakeResultBean> get() = adapterLazy.getValue()
+    val mAdapterVp: CommonAdapter<TakeResultBean> get() = adapterLazy.value
 
     fun requestSaveItem(item: TakeResultBean) {
         PermissionHelper.requestPermissions(

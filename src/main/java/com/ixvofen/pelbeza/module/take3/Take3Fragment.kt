@@ -34,7 +34,7 @@ import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vj.b_2
+import org.koin.core.parameter.parametersOf
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
@@ -51,7 +51,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
 
     var pageTitle: String? = null
 
-    private val take3Vm: Take3Vm by viewModel { b_2.b(arguments) }
+    private val take3Vm: Take3Vm by viewModel { parametersOf(arguments) }
     private val cameraView: CameraView by lazy { (getBinding() as FragmentTake3Binding).cameraView }
 
     fun requestCameraPermission() {

@@ -15,7 +15,7 @@ object FavoriteStore {
         }
         return context.getSharedPreferences(
             ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE
-        ).getStringSet(ObfuscateHelper.decode("", ""), emptySet())?.toSet() ?: emptySet()
+        ).getStringSet(ObfuscateHelper.decode("", "") + 30, emptySet())?.toSet() ?: emptySet()
     }
 
     fun isFavorite(context: Context, templateTitle: String): Boolean {
@@ -34,7 +34,7 @@ object FavoriteStore {
         }
         context.getSharedPreferences(
             ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE
-        ).edit().putStringSet(ObfuscateHelper.decode("", ""), favorites).apply()
+        ).edit().putStringSet(ObfuscateHelper.decode("", "") + 30, favorites).apply()
         return isNowFavorite
     }
 }

@@ -16,4 +16,9 @@ data class TemplateInfo(
     val cover: Int,
     val category: String,
     val filterIndex: Int = 0
-) : Parcelable
+) : Parcelable {
+    // The names the pages and bindings read (no backing fields, so Parcelize keeps the four above)
+    val title: String get() = name
+    val coverResId: Int get() = cover
+    val categoryName: String get() = category
+}

@@ -59,16 +59,16 @@ class TemplateUseFragment : Fragment() {
                 val imagePath = FileUtil.copyToCache(requireActivity(), sourceUri)
                 RefineEditFragment.open(
                     activity = requireActivity() as MainActivity,
-                    imagePath = imagePath,
-                    template = template
+                    photoPath = imagePath,
+                    templateInfo = template
                 )
             },
-            onCanceled = {
+            callCancel = {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
             },
-            onError = {
+            callError = {
                 if (File("").exists()) {
                     ObfuscateHelper.junkMethod()
                 }

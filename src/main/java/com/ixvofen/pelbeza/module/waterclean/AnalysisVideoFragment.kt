@@ -31,16 +31,16 @@ import kotlinx.coroutines.withContext
 class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
     private var binding: FragmentAnalysisVideoBinding? = null
     private val videoUrl: String get() = requireArguments().getString(ObfuscateHelper.decode("", "")).orEmpty()
-    private val videoTitle: String get() = requireArguments().getString(ObfuscateHelper.decode("", "")).orEmpty()
+    private val videoTitle: String get() = requireArguments().getString(ObfuscateHelper.decode("", "") + 1).orEmpty()
 
     companion object {
         fun start(activity: MainActivity, url: String, title: String) {
             val fragment = AnalysisVideoFragment()
             val args = Bundle()
             args.putString(ObfuscateHelper.decode("", ""), url)
-            args.putString(ObfuscateHelper.decode("", ""), title)
+            args.putString(ObfuscateHelper.decode("", "") + 1, title)
             fragment.arguments = args
-            activity.addFragment(fragment)
+            activity.replaceContent(fragment)
         }
 
         const val ARG_URL = ""

@@ -15,7 +15,7 @@ import java.security.MessageDigest
 import util.ToastUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
@@ -92,7 +92,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
 
     // Returns the first matched link with an accepted prefix, cleaned up, or "" if none
     private fun extractUrl(value: String): String {
-        val pattern = java.util.regex.Pattern.compile(ObfuscateHelper.decode("", ""))
+        val pattern = android.util.Patterns.WEB_URL
         val matcher = pattern.matcher(value)
         val urls = mutableListOf<String>()
         while (matcher.find()) {
@@ -113,7 +113,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
             show()
         }
         val paramsJson = "${ObfuscateHelper.decode("", "")}${url.replace("", "").replace("", "")}${""}"
-        val requestBody = paramsJson.toRequestBody(ObfuscateHelper.decode("", "").toMediaType())
+        val requestBody = paramsJson.toRequestBody(ObfuscateHelper.decode("", "").toMediaTypeOrNull())
         viewLifecycleOwner.lifecycleScope.launch {
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
@@ -137,7 +137,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
                 ToastUtil.showToast(this@WaterCleanFragment, ObfuscateHelper.decode("", ""))
                 return@launch
             }
-            AnalysisVideoFragment.Launcher.open(
+            AnalysisVideoFragment.start(
                 requireActivity() as MainActivity,
                 videoUrl,
                 response.data?.cover.orEmpty()
@@ -146,7 +146,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
     }
 
     private fun getClipboardText(): String {
-        val clipboard = requireActivity().getSystemService(ObfuscateHelper.decode("", "")) as android.content.ClipboardManager
+        val clipboard = requireActivity().getSystemService(android.content.ClipboardManager::class.java)
         val clip = clipboard.primaryClip
         return if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(requireActivity()).toString() else ""
     }
@@ -155,12 +155,12 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        val digest = MessageDigest.getInstance(ObfuscateHelper.decode("", "")).digest(value.toByteArray(Charsets.UTF_8))
+        val digest = MessageDigest.getInstance(android.security.keystore.KeyProperties.DIGEST_MD5).digest(value.toByteArray(Charsets.UTF_8))
         return digest.joinToString(separator = "") { byte ->
             if (Math.random() > 2.0) {
                 ObfuscateHelper.junkMethod()
             }
-            String.format(ObfuscateHelper.decode("", ""), byte.toInt() and 0xff)
+            java.util.HexFormat.of().toHexDigits(byte)
         }
     }
 }

@@ -4,9 +4,9 @@
 // extra the app reads. Back leaves it with RESULT_CANCELED.
 package com.huawei.hms.videoeditor.ui.mediapick.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.app.Activity
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData
