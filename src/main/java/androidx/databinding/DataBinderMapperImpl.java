@@ -3,15 +3,39 @@ package androidx.databinding;
 import android.view.View;
 
 import com.ixvofen.pelbeza.R;
+import com.ixvofen.pelbeza.databinding.ActivityMainBindingImpl;
+import com.ixvofen.pelbeza.databinding.ActivityResultBindingImpl;
+import com.ixvofen.pelbeza.databinding.DialogImageBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentAddBgBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentAtmosphereFilterResultBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentDesignMineBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentFileListBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentGuideBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentHomeBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentImageResultBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentMineBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentPintuBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentShowBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentTake1BindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentTake2BindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentTake3BindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentTakeResultBindingImpl;
+import com.ixvofen.pelbeza.databinding.FragmentXiutuBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemAddViewBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemFileListBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemFilterBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemImageBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemMenuBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemPintuBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemTakeFilterBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemTakeTemplateBindingImpl;
+import com.ixvofen.pelbeza.databinding.ItemXiutuBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes. Each layout's root carries the tag
- * layout/<name>_0, which is checked before the binding is made. The binding classes join the build
- * one module at a time, so each is reached by name.
+ * layout/<name>_0, which is checked before the binding is made.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final String BINDING_PACKAGE = "com.ixvofen.pelbeza.databinding.";
-
   private static final int[] LAYOUT_IDS = {
     R.layout.activity_main,
     R.layout.activity_result,
@@ -72,36 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     "item_xiutu"
   };
 
-  private static final String[] BINDING_CLASSES = {
-    "ActivityMainBindingImpl",
-    "ActivityResultBindingImpl",
-    "DialogImageBindingImpl",
-    "FragmentAddBgBindingImpl",
-    "FragmentAtmosphereFilterResultBindingImpl",
-    "FragmentDesignMineBindingImpl",
-    "FragmentFileListBindingImpl",
-    "FragmentGuideBindingImpl",
-    "FragmentHomeBindingImpl",
-    "FragmentImageResultBindingImpl",
-    "FragmentMineBindingImpl",
-    "FragmentPintuBindingImpl",
-    "FragmentShowBindingImpl",
-    "FragmentTake1BindingImpl",
-    "FragmentTake2BindingImpl",
-    "FragmentTake3BindingImpl",
-    "FragmentTakeResultBindingImpl",
-    "FragmentXiutuBindingImpl",
-    "ItemAddViewBindingImpl",
-    "ItemFileListBindingImpl",
-    "ItemFilterBindingImpl",
-    "ItemImageBindingImpl",
-    "ItemMenuBindingImpl",
-    "ItemPintuBindingImpl",
-    "ItemTakeFilterBindingImpl",
-    "ItemTakeTemplateBindingImpl",
-    "ItemXiutuBindingImpl"
-  };
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int index = indexOf(layoutId);
@@ -115,15 +109,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (!tagOf(index).equals(tag)) {
       throw new IllegalArgumentException("The tag for " + LAYOUT_NAMES[index] + " is invalid. Received: " + tag);
     }
-    try {
-      return (ViewDataBinding) Class.forName(BINDING_PACKAGE + BINDING_CLASSES[index])
-          .getConstructor(DataBindingComponent.class, View.class)
-          .newInstance(component, view);
-    } catch (java.lang.reflect.InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("No binding class for " + LAYOUT_NAMES[index], e);
+    switch (index) {
+      case 0:
+        return new ActivityMainBindingImpl(component, view);
+      case 1:
+        return new ActivityResultBindingImpl(component, view);
+      case 2:
+        return new DialogImageBindingImpl(component, view);
+      case 3:
+        return new FragmentAddBgBindingImpl(component, view);
+      case 4:
+        return new FragmentAtmosphereFilterResultBindingImpl(component, view);
+      case 5:
+        return new FragmentDesignMineBindingImpl(component, view);
+      case 6:
+        return new FragmentFileListBindingImpl(component, view);
+      case 7:
+        return new FragmentGuideBindingImpl(component, view);
+      case 8:
+        return new FragmentHomeBindingImpl(component, view);
+      case 9:
+        return new FragmentImageResultBindingImpl(component, view);
+      case 10:
+        return new FragmentMineBindingImpl(component, view);
+      case 11:
+        return new FragmentPintuBindingImpl(component, view);
+      case 12:
+        return new FragmentShowBindingImpl(component, view);
+      case 13:
+        return new FragmentTake1BindingImpl(component, view);
+      case 14:
+        return new FragmentTake2BindingImpl(component, view);
+      case 15:
+        return new FragmentTake3BindingImpl(component, view);
+      case 16:
+        return new FragmentTakeResultBindingImpl(component, view);
+      case 17:
+        return new FragmentXiutuBindingImpl(component, view);
+      case 18:
+        return new ItemAddViewBindingImpl(component, view);
+      case 19:
+        return new ItemFileListBindingImpl(component, view);
+      case 20:
+        return new ItemFilterBindingImpl(component, view);
+      case 21:
+        return new ItemImageBindingImpl(component, view);
+      case 22:
+        return new ItemMenuBindingImpl(component, view);
+      case 23:
+        return new ItemPintuBindingImpl(component, view);
+      case 24:
+        return new ItemTakeFilterBindingImpl(component, view);
+      case 25:
+        return new ItemTakeTemplateBindingImpl(component, view);
+      case 26:
+        return new ItemXiutuBindingImpl(component, view);
+      default:
+        return null;
     }
   }
 
