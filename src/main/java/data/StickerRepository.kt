@@ -33,10 +33,10 @@ class StickerRepository(
     }
 
     private fun typeIds(): List<Long> =
-        context.assets.list(ROOT).orEmpty().mapNotNull { it.toLongOrNull() }.sorted()
+        context.assets.list(ROOT).orEmpty().mapNotNull { it.substringBefore('/').toLongOrNull() }.distinct().sorted()
 
     private fun stickersOf(typeId: Long): List<ResourceRecord> {
-        val names = context.assets.list("$ROOT/$typeId").orEmpty().sorted()
+        val names = context.assets.list("$ROOT/$typeId").orEmpty().map { it.substringAfterLast('/') }.sorted()
         return names.mapIndexed { index, name ->
             ResourceRecord(
                 id = typeId * 1000 + index,

@@ -1,5 +1,6 @@
 package com.ixvofen.pelbeza.commd
 
+import android.Manifest
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -64,7 +65,7 @@ object CameraPreviewHelper {
             ObfuscateHelper.junkMethod()
         }
         StorageChecker.from(fragment)
-            .permission(ObfuscateHelper.decode("", ""))
+            .permission(Manifest.permission.CAMERA)
             .request(PermissionCallback(fragment, success))
     }
 

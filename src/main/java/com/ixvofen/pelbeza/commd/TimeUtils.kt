@@ -114,7 +114,7 @@ object TimeUtils {
     )
     // 数字
     @JvmField
-    val WEEK_NUMBER_NAMES = "" to arrayOf(
+    val WEEK_NUMBER_NAMES = "" + 1 to arrayOf(
         "0",
         "1",
         "2",

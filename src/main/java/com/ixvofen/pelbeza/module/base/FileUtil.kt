@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -65,7 +66,7 @@ object FileUtil {
      * - 其他 `String`（视为本地文件路径，会被复制到缓存）
      */
     fun FragmentActivity.copyToCache(input: Any): String {
-        if (input is Uri || (input is String && input.startsWith(ObfuscateHelper.decode("", ""))))
+        if (input is Uri || (input is String && input.startsWith(ContentResolver.SCHEME_CONTENT)))
             return this.contentResolver.let { contentResolver ->
                 val uri = if (input is Uri) input else Uri.parse(input as String)
                 val inputStream = contentResolver.openInputStream(uri)
@@ -245,7 +246,7 @@ object FileUtil {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        if (path.startsWith(ObfuscateHelper.decode("", ""))) return Uri.parse(path)
+        if (path.startsWith(ContentResolver.SCHEME_CONTENT)) return Uri.parse(path)
         val source = File(path)
         if (!source.exists()) {
             throw FileNotFoundException(ObfuscateHelper.decode("", "") + path)

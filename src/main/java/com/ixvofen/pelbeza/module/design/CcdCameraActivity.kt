@@ -337,8 +337,9 @@ class CcdCameraActivity : AppCompatActivity() {
         val templatesByCategory = LinkedHashMap<String, List<SceneTemplate>>()
         for ((key, count) in templateCounts) {
             templatesByCategory[key] = (1..count).mapNotNull { index ->
-                val coverRes = resources.getIdentifier(ObfuscateHelper.decode("", "") + key + "" + index, ObfuscateHelper.decode("", ""), packageName)
-                val backgroundRes = resources.getIdentifier(ObfuscateHelper.decode("", "") + key + "" + index, ObfuscateHelper.decode("", ""), packageName)
+                // "type/name": the drawable type by a typed call (a name of digits alone would be taken as the id itself)
+                val coverRes = resources.getIdentifier(resources.getResourceTypeName(R.drawable.ccd_camera_filter_1) + "/" + ObfuscateHelper.decode("", "") + key + "" + index, ObfuscateHelper.decode("", ""), packageName)
+                val backgroundRes = resources.getIdentifier(resources.getResourceTypeName(R.drawable.ccd_camera_filter_1) + "/" + ObfuscateHelper.decode("", "") + key + "" + index, ObfuscateHelper.decode("", ""), packageName)
                 if (coverRes != 0 && backgroundRes != 0) SceneTemplate(coverRes, backgroundRes) else null
             }
         }

@@ -411,10 +411,10 @@ class DesignPageFragment : Fragment() {
         }
 
         listOf(
-            R.id.action_hot_item_0 to "",
-            R.id.action_hot_item_1 to "",
-            R.id.action_hot_item_2 to "",
-            R.id.action_hot_item_3 to ""
+            R.id.action_hot_item_0 to "" + 1,
+            R.id.action_hot_item_1 to "" + 2,
+            R.id.action_hot_item_2 to "" + 3,
+            R.id.action_hot_item_3 to "" + 4
         ).forEach { (id, filter) ->
             view.findViewById<View>(id)?.setOnClickListener { applyFilter(filter) }
         }
@@ -829,7 +829,7 @@ class DesignPageFragment : Fragment() {
         view.findViewById<View>(R.id.action_filter_back)?.setOnClickListener {
             mainActivity().selectPage(PAGE_HOME)
         }
-        val names = listOf("", "", "", "", "", "")
+        val names = listOf("" + 1, "" + 2, "" + 3, "" + 4, "" + 5, "" + 6)
         listOf(
             R.id.action_filter_item_0, R.id.action_filter_item_1, R.id.action_filter_item_2,
             R.id.action_filter_item_3, R.id.action_filter_item_4, R.id.action_filter_item_5

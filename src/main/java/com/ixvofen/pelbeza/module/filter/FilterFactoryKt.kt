@@ -27,7 +27,7 @@ fun createColorFilters(
 }
 fun createFilter(context: Context, name: String): c0_2 {
     val ops = when (name) {
-        "" -> {
+        "" + 1 -> {
             createColorFilters(
                 temperature = 8000f,
                 red = 1.23f,
@@ -36,7 +36,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             )
         }
 
-        "" -> {
+        "" + 2 -> {
             createColorFilters(
                 temperature = 4000f,
                 red = 1.2f,
@@ -45,7 +45,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             )
         }
 
-        "" -> {
+        "" + 3 -> {
             createColorFilters(
                 temperature = 8000f,
                 red = 0.95f,
@@ -54,7 +54,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             )
         }
 
-        "" -> {
+        "" + 4 -> {
             createColorFilters(
                 temperature = 8000f,
                 red = 1.2f,
@@ -63,7 +63,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             )
         }
 
-        "" -> {
+        "" + 5 -> {
             createColorFilters(
                 temperature = 8000f,
                 red = 1.35f,
@@ -72,7 +72,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             )
         }
 
-        "" -> {
+        "" + 6 -> {
             // Tone curve is loaded from the bundled raw resource
             val toneCurveResource = context.resources.openRawResource(R.raw.atmosphere_tone_curve)
             toneCurveResource.use { input -> 

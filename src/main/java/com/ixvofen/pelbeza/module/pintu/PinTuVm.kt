@@ -15,7 +15,7 @@ class PinTuVm(app:Application): MainDataVm(app) {
 
     var pathLiveData = MutableLiveData<String>()
 
-    private var placeholderPaths = arrayListOf("")
+    private var placeholderPaths = com.ixvofen.pelbeza.commd.ImageSelector.permissions.toList()
     var successLiveData = MutableLiveData<Boolean>().apply {
         value = StorageChecker.check(app,placeholderPaths)
     }

@@ -105,8 +105,8 @@ class PoseFragment : Fragment() {
         return categoryList.flatMap { prefix ->
             (1..8).mapNotNull { index ->
                 resources.getIdentifier(
-                    ObfuscateHelper.decode("", "") + prefix + "" + index,
-                    resources.getResourceTypeName(R.drawable.pose_tab_indicator),
+                    resources.getResourceTypeName(R.drawable.pose_tab_indicator) + "/" + ObfuscateHelper.decode("", "") + prefix + "" + index,
+                    ObfuscateHelper.decode("", ""),
                     requireContext().packageName
                 ).takeIf { it != 0 }
             }

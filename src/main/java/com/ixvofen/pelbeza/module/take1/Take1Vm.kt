@@ -1,5 +1,6 @@
 package com.ixvofen.pelbeza.module.take1
 
+import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -98,7 +99,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         }
     }
 
-    var imageUriList: ArrayList<String> = arrayListOf("", "")
+    var imageUriList: ArrayList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
     var canSave = MutableLiveData<Boolean>().apply {
         value = StorageChecker.check(app, imageUriList)

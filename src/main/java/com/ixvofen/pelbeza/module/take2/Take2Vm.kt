@@ -1,5 +1,6 @@
 package com.ixvofen.pelbeza.module.take2
 
+import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -24,7 +25,7 @@ import util.ToastUtil
 class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     var imagePaths = arrayListOf(
-        "", ""
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
     )
     var enabledLive = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, imagePaths) }
         get() {

@@ -1,5 +1,6 @@
 package com.ixvofen.pelbeza.module.take3
 
+import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
 
 class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
-    var paths = arrayListOf("", "")
+    var paths = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     var mode = 0
     var onResult: (TakeResultBean) -> Unit = {}
     var ready = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, paths) }
