@@ -21,11 +21,13 @@ import java.time.Duration
  * The app's start under Robolectric (README): `mvn -B test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.png=FILE]
  * [-Drobolectric.graphicsMode=NATIVE]`. Boots MyApplication and the launcher activity of the merged manifest (or the named
  * one), follows the activities it starts, prints the view tree of the last one and, in NATIVE graphics mode, saves its PNG.
+ * The local stand-in servers (repair with its upload storage, video link parser) are started first.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
+        standin.server.StandInServers.start()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className

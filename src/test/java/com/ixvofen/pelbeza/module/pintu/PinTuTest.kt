@@ -1,0 +1,85 @@
+package com.ixvofen.pelbeza.module.pintu
+
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.ViewGroup
+import com.ahzy.base.arch.FragmentHostActivity
+import com.ahzy.plugin.utils.ObfuscateHelper
+import com.gerardbradshaw.collageview.CollageViewFactory.CollageLayoutType
+import com.gerardbradshaw.collageview.views.AbstractCollageView
+import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.image_result.ImageResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** D2 collage: pick 3-4 photos, choose a layout, replace a cell, save -> ImageResultFragment. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PinTuTest {
+    private fun openCollage(): Triple<FragmentHostActivity, PinTuFragment, com.ixvofen.pelbeza.FakeGallery> {
+        val (main, gallery) = JobDriver.startMain()
+        for (color in intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)) JobDriver.addPhoto(JobDriver.solid(color), "c$color")
+        PinTuFragment.log(main)
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        JobDriver.idle()
+        return Triple(host, host.supportFragmentManager.fragments.filterIsInstance<PinTuFragment>().single(), gallery)
+    }
+
+    private fun PinTuFragment.collage() = binding.collageContainer.getChildAt(0) as AbstractCollageView
+
+    @Test
+    fun collageIsComposedSavedAndShown() {
+        val (host, page, gallery) = openCollage()
+        // the picker lists the newest first: yellow, blue, green, red
+        JobDriver.pick(host, 0, 1, 2)
+        JobDriver.waitUntil { page.binding.collageContainer.childCount == 1 }
+        assertEquals(6, page.viewModel.layoutItems.size)
+
+        val horizontal = page.viewModel.layoutItems.indexOfFirst { it.type == CollageLayoutType.THREE_IMAGE_HORIZONTAL }
+        page.binding.recyclerView.scrollToPosition(horizontal)
+        JobDriver.waitUntil { page.binding.recyclerView.findViewHolderForAdapterPosition(horizontal) != null }
+        page.binding.recyclerView.findViewHolderForAdapterPosition(horizontal)!!.itemView.performClick()
+        JobDriver.idle()
+        // a cell tapped takes a new photo: red into the first
+        (page.collage().getChildAt(0)).performClick()
+        JobDriver.pick(host, 3)
+        assertEquals(1, page.binding.collageContainer.childCount)
+
+        (page.binding.root as ViewGroup).getChildAt(1).performClick()
+        JobDriver.waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val saved = gallery.files().last()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(ImageResultFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        assertEquals(saved.absolutePath, next.getStringExtra(ObfuscateHelper.decode("", "")))
+
+        val collage = BitmapFactory.decodeFile(saved.absolutePath)
+        val y = collage.height / 2
+        val colors = listOf(collage.width / 6, collage.width / 2, collage.width * 5 / 6).map { collage.getPixel(it, y) }
+        listOf(Color.RED, Color.BLUE, Color.GREEN).zip(colors).forEach { (want, got) ->
+            for (shift in intArrayOf(16, 8, 0)) {
+                assertEquals(Integer.toHexString(got), (want shr shift and 0xff).toDouble(), (got shr shift and 0xff).toDouble(), 24.0)
+            }
+        }
+    }
+
+    @Test
+    fun aNewPickReplacesThePhotosAndTheirLayouts() {
+        val (host, page, _) = openCollage()
+        JobDriver.pick(host, 0, 1, 2)
+        JobDriver.waitUntil { page.binding.collageContainer.childCount == 1 }
+        page.pickImages()
+        JobDriver.pick(host, 0, 1, 2, 3)
+        JobDriver.idle()
+        assertEquals(4, page.viewModel.imagePaths.size)
+        assertEquals(5, page.viewModel.layoutItems.size)
+        JobDriver.waitUntil { page.binding.recyclerView.adapter!!.itemCount == 5 }
+        page.showCollage()
+        assertEquals(1, page.binding.collageContainer.childCount)
+        assertEquals(4, page.collage().childCount)
+    }
+}
