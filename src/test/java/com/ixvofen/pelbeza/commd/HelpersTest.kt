@@ -39,6 +39,7 @@ class HelpersTest {
 
     @Test
     fun shareHelperSendsFilesThroughTheAppsFileProvider() {
+        com.pelbeza.module.refine.EditingTestKit.deviceStorage()
         val a = file("a.jpg")
         ShareHelper.shareFile(main, a.path)
         val send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
