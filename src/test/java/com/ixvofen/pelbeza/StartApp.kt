@@ -19,8 +19,9 @@ import java.time.Duration
 
 /**
  * The app's start under Robolectric (README): `mvn -B test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.png=FILE]
- * [-Drobolectric.graphicsMode=NATIVE]`. Boots MyApplication and the launcher activity of the merged manifest (or the named
- * one), follows the activities it starts, prints the view tree of the last one and, in NATIVE graphics mode, saves its PNG.
+ * [-Dstart.runs=N] [-Drobolectric.graphicsMode=NATIVE]`. Boots MyApplication and the launcher activity of the merged manifest
+ * (or the named one), follows the activities it starts, saving a PNG of each as it appears (NATIVE graphics mode), and prints
+ * the view tree of the last one and saves its PNG. With runs=2 it goes through the guide and starts again.
  * The local stand-in servers (repair with its upload storage, video link parser) are started first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,27 +32,47 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
-        var intent: Intent? = Intent().setClassName(app, name)
+        val png = File(System.getProperty("start.png") ?: "target/start.png").absoluteFile
+        val runs = System.getProperty("start.runs")?.toIntOrNull() ?: 1
+        var step = 0
         var activity: Activity? = null
-        var hops = 0
-        while (intent != null && hops++ < 10) {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
-            settle()
-            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+        for (run in 1..runs) {
+            if (run > 1) finishGuide(activity!!)
+            var intent: Intent? = Intent().setClassName(app, name)
+            var hops = 0
+            while (intent != null && hops++ < 10) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(intent.component!!.className) as Class<Activity>
+                val controller = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().visible()
+                activity = controller.get()
+                save(activity, File(png.parentFile, png.nameWithoutExtension + "-" + ++step + "-" + cls.simpleName + ".png"))
+                settle()
+                intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+            }
         }
         val root = activity!!.window.decorView
         println("Started ${activity.javaClass.name}")
         print(root, 0)
-        val png = File(System.getProperty("start.png") ?: "target/start.png")
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            png.absoluteFile.parentFile?.mkdirs()
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Saved ${png.absolutePath}")
+        save(activity, png)
+    }
+
+    /** The user's way through the guide on the first start: its button until the guide is gone. */
+    private fun finishGuide(activity: Activity) {
+        repeat(5) {
+            activity.findViewById<View>(R.id.guide_action)?.takeIf { it.isShown }?.performClick() ?: return
+            settle()
         }
+    }
+
+    private fun save(activity: Activity, png: File) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        if (root.width <= 0 || root.height <= 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${png.path}")
     }
 
     private fun settle() {
