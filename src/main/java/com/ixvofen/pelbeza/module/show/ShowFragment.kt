@@ -19,6 +19,7 @@ import listener.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtil
 import video.VideoProcessor
+import java.io.File
 import org.koin.core.parameter.parametersOf
 
 @SuppressLint("UseCompatLoadingForDrawables")
@@ -135,7 +136,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         StringBuilder().append(ObfuscateHelper.decode("", "")).append(item.videoPath)
 
                         val saveDirectory: String =
-                            FileUtil.instance.getDownloadsDirPath() + ""
+                            FileUtil.instance.getDownloadsDirPath() + File.separator
                         val saveFileName = "${System.currentTimeMillis()}" + ObfuscateHelper.decode("", "")
                         val savePath = saveDirectory + saveFileName
                         viewModel.execute {
