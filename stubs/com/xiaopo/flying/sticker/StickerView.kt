@@ -179,8 +179,9 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun moveCurrent(to: (Int) -> Int) {
         val sticker = currentSticker ?: return
         val from = stickers.indexOf(sticker)
+        val target = to(from)
         stickers.removeAt(from)
-        stickers.add(to(from), sticker)
+        stickers.add(target, sticker)
         invalidate()
     }
 

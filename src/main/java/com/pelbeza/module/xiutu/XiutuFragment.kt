@@ -308,7 +308,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         override fun b(resultUri: Uri) {
                             clearCrop()
 
-                            updateImageState(filterUri = resultUri, loadFilter = true, gpuImageFilter = createFilterForType(menuItemBean.type))
+                            updateImageState(filterUri = resultUri, loadFilter = true, gpuImageFilter = runCatching { createFilterForType(menuItemBean.type) }.getOrNull())
                             setupCrop(resultUri)
                         }
                     })

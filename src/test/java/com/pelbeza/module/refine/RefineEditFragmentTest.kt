@@ -1,15 +1,22 @@
 package com.pelbeza.module.refine
 
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.CommonTabLayout
+import com.ixvofen.pelbeza.FakeGallery
 import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.commd.ImageSelector
+import com.luck.picture.lib.basic.PictureSelectorDialog
+import standin.DeviceMediaGrid
 import com.ixvofen.pelbeza.module.main.MainActivity
 import com.ixvofen.pelbeza.module.template.TemplateCatalog
 import com.pelbeza.module.refine.EditingTestKit.allowGl
+import com.pelbeza.module.refine.EditingTestKit.app
 import com.pelbeza.module.refine.EditingTestKit.idle
 import com.pelbeza.module.refine.EditingTestKit.photo
 import com.pelbeza.module.refine.EditingTestKit.waitFor
@@ -116,9 +123,20 @@ class RefineEditFragmentTest {
         view<View>(R.id.refine_layer_bottom).performClick()
         assertSame(copy, stickerView.getStickers().first())
         view<View>(R.id.refine_layer_top).performClick()
-        //TMP assertSame(copy, stickerView.getStickers().last())
+        assertSame(copy, stickerView.getStickers().last())
         view<View>(R.id.refine_sticker_delete).performClick()
         assertEquals(1, stickerView.stickerCount)
+
+        // The first cell imports one of the user's own pictures as a sticker.
+        FakeGallery.install()
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.MediaColumns.DATA, photo("own.png", 30, 30).absolutePath) })
+        shadowOf(app).grantPermissions(*ImageSelector.getPermissions())
+        stickers.click(0)
+        val grid = (main.supportFragmentManager.findFragmentByTag(PictureSelectorDialog.TAG) as PictureSelectorDialog).requireView() as DeviceMediaGrid
+        grid.cells.single().performClick()
+        grid.confirmButton.performClick()
+        waitFor("own sticker") { stickerView.stickerCount == 2 }
 
         // The shop: a category, then one of its stickers, comes back into the editor.
         view<View>(R.id.refine_sticker_shop_action).performClick(); idle()
