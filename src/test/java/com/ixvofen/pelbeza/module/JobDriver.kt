@@ -10,6 +10,7 @@ import com.ixvofen.pelbeza.FakeGallery
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.module.main.MainActivity
+import com.luck.picture.lib.basic.PictureSelectorDialog
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,7 +61,7 @@ object JobDriver {
     /** Picks the gallery items at [indices] (newest first) in the open picker of [activity] and confirms. */
     fun pick(activity: FragmentActivity, vararg indices: Int) {
         idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("PictureSelector") as DialogFragment
+        val picker = activity.supportFragmentManager.findFragmentByTag(PictureSelectorDialog.TAG) as DialogFragment
         val grid = picker.requireView() as DeviceMediaGrid
         indices.forEach { grid.cells[it].performClick() }
         grid.confirmButton.performClick()

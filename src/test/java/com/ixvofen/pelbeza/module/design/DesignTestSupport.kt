@@ -10,18 +10,15 @@ import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.luck.picture.lib.basic.PictureSelectorDialog
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.FakeGallery
-import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
+import com.ixvofen.pelbeza.module.JobDriver
 import com.ixvofen.pelbeza.module.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.DeviceMediaGrid
 
 /** What the design tests share: the app's main activity, its pages, and a device gallery with real images. */
 internal object Design {
@@ -31,7 +28,7 @@ internal object Design {
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    fun content(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_layout)
+    fun content(main: MainActivity) = JobDriver.content(main)
 
     fun page(main: MainActivity) =
         (content(main) as DesignPageFragment).requireArguments().getInt(ObfuscateHelper.decode("", ""), -1)
@@ -65,10 +62,7 @@ internal object Design {
     /** Picks the first image in the gallery dialog the app has opened. */
     fun pickFirst(activity: FragmentActivity) {
         idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(PictureSelectorDialog.TAG) as DialogFragment
-        val grid = dialog.requireView() as DeviceMediaGrid
-        grid.cells.first().performClick()
-        grid.confirmButton.performClick()
+        JobDriver.pick(activity, 0)
         idle()
     }
 }
