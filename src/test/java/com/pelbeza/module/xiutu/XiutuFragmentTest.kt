@@ -17,6 +17,7 @@ import com.pelbeza.module.refine.EditingTestKit.photo
 import com.pelbeza.module.refine.EditingTestKit.waitFor
 import com.saikei.lib_ucrop.ucrop.view.UCropView
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,6 +86,7 @@ class XiutuFragmentTest {
         assertEquals(View.GONE, vipLabel.visibility)
         items.click(2)
         assertEquals(View.VISIBLE, vipLabel.visibility)
+        waitFor("the second filter") { crop.filter is GPUImageHazeFilter }
         menuBar(0).performClick(); idle()
         assertNull(crop.filter)
     }
