@@ -37,14 +37,14 @@ class XiutuFragmentTest {
     private lateinit var host: FragmentHostActivity
     private lateinit var page: XiutuFragment
 
-    private fun open(width: Int = 90, height: Int = 60, ccdFilter: String? = null) {
-        shadowOf(app).grantPermissions(*ImageSelector.getPermissions())
+    private fun open(width: Int = 90, height: Int = 60, ccdFilter: String? = null, granted: Boolean = true) {
+        if (granted) shadowOf(app).grantPermissions(*ImageSelector.getPermissions())
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         XiutuFragment.reportEvent(caller, photo("portrait.png", width, height).absolutePath, ccdFilter = ccdFilter)
         host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         page = host.supportFragmentManager.fragments.filterIsInstance<XiutuFragment>().single()
         // The picked photo reaches the view model under the key the router wrote it with.
-        waitFor("the photo") { page.useImageBean.originUri != null }
+        if (granted) waitFor("the photo") { page.useImageBean.originUri != null }
     }
 
     private val crop get() = host.findViewById<UCropView>(R.id.ucrop).cropImageView
@@ -89,6 +89,18 @@ class XiutuFragmentTest {
         waitFor("the second filter") { crop.filter is GPUImageHazeFilter }
         menuBar(0).performClick(); idle()
         assertNull(crop.filter)
+    }
+
+    @Test
+    fun pickAsksForTheMissingPermissionThenEditsThePhoto() {
+        open(granted = false)
+        ((host.findViewById<View>(R.id.ucrop).parent.parent as ViewGroup).getChildAt(5) as ViewGroup).getChildAt(0).performClick(); idle()
+        val request = shadowOf(host).lastRequestedPermission
+        assertEquals(ImageSelector.getPermissions().toList(), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*ImageSelector.getPermissions())
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        waitFor("the photo") { page.useImageBean.originUri != null }
+        assertEquals(View.VISIBLE, (host.findViewById<View>(R.id.recycler_main_menu).parent as View).visibility)
     }
 
     @Test

@@ -68,6 +68,13 @@ class PinTuTest {
     }
 
     @Test
+    fun twoPhotosOfferTheSideBySideAndTheStackedLayout() {
+        val (_, page, gallery) = openCollage()
+        page.viewModel.buildLayouts(gallery.files().take(2).map { it.absolutePath })
+        assertEquals(listOf(CollageLayoutType.TWO_IMAGE_HORIZONTAL, CollageLayoutType.TWO_IMAGE_VERTICAL), page.viewModel.layoutItems.map { it.type })
+    }
+
+    @Test
     fun aNewPickReplacesThePhotosAndTheirLayouts() {
         val (host, page, _) = openCollage()
         JobDriver.pick(host, 0, 1, 2)
