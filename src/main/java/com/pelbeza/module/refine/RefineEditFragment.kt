@@ -350,7 +350,8 @@ class RefineEditFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.stickers(typeId) }
                 .onSuccess { list ->
-                    stickerAdapter.setItems(listOf(ResourceRecord()) + list)
+                    // a reply for a category no longer selected is dropped
+                    if (stickerList.getOrNull(stickerTypeIndex)?.id == typeId) stickerAdapter.setItems(listOf(ResourceRecord()) + list)
                 }
                 .onFailure {
                     ToastUtil.show(this@RefineEditFragment, ObfuscateHelper.decode("", ""))

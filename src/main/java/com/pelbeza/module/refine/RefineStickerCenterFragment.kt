@@ -95,7 +95,9 @@ class RefineStickerCenterFragment : Fragment() {
     private fun loadCategories() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.randomStickers() }.onSuccess(randomAdapter::setItems)
+                .onFailure { ToastUtil.show(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
             runCatching { repository.categories() }.onSuccess(categoryAdapter::setItems)
+                .onFailure { ToastUtil.show(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
         }
     }
 

@@ -62,6 +62,7 @@ class StickerCenterEditFragment : Fragment() {
     private val stickerUrl by lazy { requireArguments().getString(ObfuscateHelper.decode("", "") + 2) }
     private val typeAdapter = TypeAdapter { position, item -> selectType(position, item) }
     private val stickerAdapter = StickerAdapter { item -> selectSticker(item) }
+    private var stickersTypeId: Long? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentStickerCenterEditBinding.inflate(inflater, container, false)
@@ -184,10 +185,12 @@ class StickerCenterEditFragment : Fragment() {
     }
 
     private fun loadStickers(typeId: Long) {
+        stickersTypeId = typeId
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.stickers(typeId) }
                 .onSuccess { stickers ->
-                    stickerAdapter.updateStickers(listOf(RefineSticker()) + stickers)
+                    // a reply for a type no longer selected is dropped
+                    if (typeId == stickersTypeId) stickerAdapter.updateStickers(listOf(RefineSticker()) + stickers)
                 }
                 .onFailure {
                     ToastUtil.showToast(this@StickerCenterEditFragment, ObfuscateHelper.decode("", ""))

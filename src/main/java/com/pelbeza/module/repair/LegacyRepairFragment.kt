@@ -13,6 +13,7 @@ import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.main.MainActivity
 import java.io.File
+import util.ToastUtil
 
 class LegacyRepairFragment : Fragment() {
 
@@ -58,6 +59,8 @@ class LegacyRepairFragment : Fragment() {
                 val path = runCatching { FileUtil.copyToCache(requireActivity(), uriList.first()) }.getOrNull()
                 if (path != null) {
                     LegacyRepairResultFragment.Companion.launch(requireActivity() as MainActivity, path)
+                } else {
+                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                 }
             },
             callError = {},

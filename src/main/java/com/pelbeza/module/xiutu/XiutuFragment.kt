@@ -181,6 +181,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         }
                     }.onError {
                         it.printStackTrace()
+                        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                     }
                 }
             )
@@ -208,6 +209,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 }
             }.onError {
                 it.printStackTrace()
+                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
             }
         }, {}, {
             closePage()

@@ -76,10 +76,12 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
         lifecycleScope.launch {
             val localFile = runCatching {
                 downloadVideo()
-            }.getOrNull()
+            }.onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrNull()
             val path = localFile?.let {
                 FileUtil.saveVideoToGallery(requireActivity(), it)
             }
+            // the gallery holds its own copy now
+            localFile?.delete()
             if (!path.isNullOrBlank()) {
                 TakeResultStore.addToHis(TakeResultBean(999, 589, path))
                 ToastUtil.show(this@AnalysisVideoFragment, ObfuscateHelper.decode("", ""))
@@ -102,12 +104,18 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
             connectTimeout = 15000
             readTimeout = 30000
         }
-        connection.inputStream.use { input ->
-            FileOutputStream(tempFile).use { output ->
-                input.copyTo(output)
+        try {
+            connection.inputStream.use { input ->
+                FileOutputStream(tempFile).use { output ->
+                    input.copyTo(output)
+                }
             }
+        } catch (e: Exception) {
+            tempFile.delete()
+            throw e
+        } finally {
+            connection.disconnect()
         }
-        connection.disconnect()
         tempFile
     }
 

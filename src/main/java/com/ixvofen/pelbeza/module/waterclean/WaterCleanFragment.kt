@@ -122,7 +122,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
                 withContext(kotlinx.coroutines.Dispatchers.IO) {
                     apiService.parseUrl(requestBody, md5Hex("${url}${timestamp}${ObfuscateHelper.decode("", "")}"), timestamp)
                 }
-            }.getOrNull()
+            }.onFailure { if (it is kotlinx.coroutines.CancellationException) { progressDialog.dismiss(); throw it } }.getOrNull()
             val videoUrl = response?.data?.videoUrl ?: response?.data?.playUrl ?: response?.data?.url
             progressDialog.dismiss()
             if (response == null) {
