@@ -105,6 +105,7 @@ public final class CameraPreviewController {
     public void setViewSize(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
+        closeAll();
         openCamera();
     }
 

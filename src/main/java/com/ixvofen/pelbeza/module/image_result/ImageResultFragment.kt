@@ -36,7 +36,7 @@ class ImageResultFragment : MYBaseFragment<
 
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
         // Without a result there is nothing to show: leave the page and tell the user
-        viewModel.result.observe(requireActivity()) {
+        viewModel.result.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 closePage()
                 ToastUtil.show(this, ObfuscateHelper.decode("", ""))

@@ -165,7 +165,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         binding.lifecycleOwner = this
         binding.page = this
         binding.vm = viewModel
-        viewModel.takeList.observe((requireActivity())) { dataList ->
+        viewModel.takeList.observe((viewLifecycleOwner)) { dataList ->
             if (dataList.isNullOrEmpty()) {
                 closePage()
             } else {

@@ -214,7 +214,7 @@ class Take1Fragment :
 
         CommonUtils.applyStatusBarStyle(requireActivity(),false)
 
-        takeViewModel.captureMode.observe(requireActivity(), Observer { size ->
+        takeViewModel.captureMode.observe(viewLifecycleOwner, Observer { size ->
             size ?: return@Observer
             updatePreviewSize(size)
             cameraView.close()
@@ -224,12 +224,12 @@ class Take1Fragment :
             cameraView.open()
         })
 
-        takeViewModel.zoomLevel.observe(requireActivity(), Observer {
+        takeViewModel.zoomLevel.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             cameraView.setZoom(it)
         })
 
-        takeViewModel.isPreviewLocked.observe(requireActivity(), Observer {
+        takeViewModel.isPreviewLocked.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFlash(Flash.TORCH)
@@ -237,7 +237,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.isPreviewEnabled.observe(requireActivity(), Observer {
+        takeViewModel.isPreviewEnabled.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFacing(Facing.FRONT)
@@ -245,7 +245,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.modeCode.observe(requireActivity(), Observer {
+        takeViewModel.modeCode.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when (it) {
                 899, 999 -> cameraView.setMode(Mode.VIDEO)
@@ -253,7 +253,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.levelOn.observe(requireActivity(), Observer {
+        takeViewModel.levelOn.observe(viewLifecycleOwner, Observer {
             if (it && getBinding().recyclerFilterMenu.adapter == null)
             {
                 getBinding().recyclerFilterMenu.adapter = filterAdapter
@@ -261,19 +261,19 @@ class Take1Fragment :
             filterAdapter.submitList(takeViewModel.filterList)
         })
 
-        takeViewModel.timerOn.observe(requireActivity(), Observer {
+        takeViewModel.timerOn.observe(viewLifecycleOwner, Observer {
             if (it && getBinding().recyclerTemplateMenu.adapter == null)
             {
                 getBinding().recyclerTemplateMenu.adapter = templateAdapter
             }
         })
 
-        takeViewModel.templates.observe(requireActivity(), Observer {
+        takeViewModel.templates.observe(viewLifecycleOwner, Observer {
             templateAdapter.submitList(it)
             getBinding().recyclerTemplateMenu.scrollToPosition(0)
         })
 
-        takeViewModel.selectedFilter.observe(requireActivity(), Observer { f ->
+        takeViewModel.selectedFilter.observe(viewLifecycleOwner, Observer { f ->
             f ?: return@Observer
             takeViewModel.toggleLevel()
             val found = takeViewModel.filterList.firstOrNull { it.name == f.name }

@@ -198,7 +198,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
                     }
                 }
                     .onCompletion {
-                        orPic.invoke()
+                        if (it == null) orPic.invoke()
                     }
                     .collect { second ->
                         takeCountdown.value = second

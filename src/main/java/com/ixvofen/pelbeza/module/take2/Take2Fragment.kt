@@ -138,7 +138,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         binding.cameraView.setLifecycleOwner(this)
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
-        viewModel.styleLive.observe(requireActivity()) {
+        viewModel.styleLive.observe(viewLifecycleOwner) {
             it ?: return@observe
             cameraView.run {
                 close()
@@ -149,7 +149,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             }
         }
         //切换位置
-        viewModel.toggleLive.observe(requireActivity()) {
+        viewModel.toggleLive.observe(viewLifecycleOwner) {
             if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
             it ?: return@observe
             if (it) {
@@ -158,7 +158,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 cameraView.setFacing(Facing.BACK)
             }
         }
-        viewModel.durationLive.observe(requireActivity()) { duration ->
+        viewModel.durationLive.observe(viewLifecycleOwner) { duration ->
             duration ?: return@observe
             if (duration == 999) {
                 cameraView.setMode(Mode.VIDEO)

@@ -114,7 +114,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
                     i--
                 }
             }.onCompletion {
-                pic.invoke()
+                if (it == null) pic.invoke()
             }.collect {
                 ObfuscateHelper.decode("", "")
                 "${ObfuscateHelper.decode("", "")}$it"

@@ -138,7 +138,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
                     delay(1000)
                 }
             }.onCompletion {
-                pic()
+                if (it == null) pic()
             }.collect {
                 countdownValue.value = it
             }
@@ -162,6 +162,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
                 )
             }
         }.onSuccess {
+            it ?: return@onSuccess
             bean.time = time
             bean.type = TAKE_RESULT_CODE_3
             bean.imagePath = it

@@ -42,7 +42,7 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
         binding.page = this
         binding.vm = viewModel
 
-        viewModel.resultLive.observe(requireActivity()) {
+        viewModel.resultLive.observe(viewLifecycleOwner) {
             if (it == null) {
                 // 获取数据失败 退出 提示
                 closePage()

@@ -85,6 +85,8 @@ class HveAiImageBeauty {
         if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
             // FBO错误，无法获取纹理数据
             mBeautyImageCallback.invoke(null)
+            GLES20.glDeleteFramebuffers(1, fbo, 0)
+            GLES20.glDeleteRenderbuffers(1, rbo, 0)
             return
         }
         // 分配内存，用于存储从纹理读取的数据
@@ -102,8 +104,9 @@ class HveAiImageBeauty {
         cakeBitmap.copyPixelsFromBuffer(buffer)
         buffer.clear()
         mBeautyImageCallback.invoke(cakeBitmap)
-        // 删除FBO
+        // 删除FBO和RBO
         GLES20.glDeleteFramebuffers(1, fbo, 0)
+        GLES20.glDeleteRenderbuffers(1, rbo, 0)
     }
 
     /**

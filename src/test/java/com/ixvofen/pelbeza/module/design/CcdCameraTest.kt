@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.media.Image
 import android.os.Handler
@@ -29,6 +30,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +132,16 @@ class CcdCameraTest {
         val strength = camera.findViewById<SeekBar>(R.id.ccd_camera_filter_strength)
         shadowOf(strength).onSeekBarChangeListener.onProgressChanged(strength, 80, true)
         assertEquals(0.3f, brightness(gpuImage.filter), 1e-6f)
+    }
+
+    @Test
+    fun newViewSizeClosesTheCameraItHadOpen() {
+        val preview = previewOf(openCamera())
+        val first = preview.cameraDevice
+        preview.setViewSize(320, 240)
+        idle()
+        assertNotSame(first, preview.cameraDevice)
+        assertThrows(IllegalStateException::class.java) { first.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW) }
     }
 
     @Test

@@ -7,9 +7,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.module.JobDriver
 import com.ixvofen.pelbeza.module.design.Design.app
 import com.ixvofen.pelbeza.module.design.Design.idle
 import com.ixvofen.pelbeza.module.design.Design.page
@@ -54,6 +56,8 @@ class PetCardsTest {
         type(card(main, 0), R.id.pet_card_age, "2")
         photoSource(main, R.id.action_pet_upload_local)
         Design.pickFirst(main)
+        // the picked photo shows on the card at once, as a camera photo does
+        JobDriver.waitUntil { shadowOf(card(main, 0).findViewById<ImageView>(R.id.pet_card_photo).drawable).createdFromResId != R.drawable.design_pet_add_icon }
 
         val again = petPage()
         val card = card(again, 0)

@@ -10,6 +10,7 @@ import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.otaliastudios.cameraview.CameraResults
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,5 +105,20 @@ class Take1FragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         fragment.requestPermissions()
         assertEquals(true, fragment.takeViewModel.canSave.value)
+    }
+
+    // a countdown stopped before it ends takes no photo
+    @Test
+    fun stoppedCountdownTakesNoPhoto() {
+        val home = Pages.home()
+        Take1Fragment.launch(home, 299)
+        val vm = Pages.page<Take1Fragment>(home).takeViewModel
+        var taken = false
+        vm.startCountdown(3)
+        vm.takePhoto(false, true) { taken = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        vm.stopRecording()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(taken)
     }
 }

@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 // C3: Take2 photo -> cached JPEG -> ResultActivity on it
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +34,19 @@ class Take2FragmentTest {
         val result: ResultActivity = Pages.next(page)
         assertFalse(result.isVideo)
         assertEquals(64, BitmapFactory.decodeFile(result.viewModel.message.value).width)
+    }
+
+    // a countdown reset before it ends takes no picture
+    @Test
+    fun resetCountdownTakesNoPicture() {
+        val home = Pages.home()
+        Take2Fragment.start(home)
+        val vm = Pages.page<Take2Fragment>(home).viewModel
+        var taken = false
+        vm.startCountdown(3) { taken = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        vm.resetCapture()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(taken)
     }
 }

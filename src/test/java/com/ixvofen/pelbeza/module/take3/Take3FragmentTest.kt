@@ -17,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 // C5: ID-photo camera: shutter result -> cached JPEG -> AddBgFragment on it
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +58,19 @@ class Take3FragmentTest {
         JobDriver.idle()
         assertNotNull(fragment.viewModel.previewState.value)
         assertFalse(dialog.isAdded)
+    }
+
+    // a cancelled countdown takes no photo
+    @Test
+    fun cancelledCountdownTakesNoPhoto() {
+        val home = Pages.home()
+        Take3Fragment.logEvent(home)
+        val vm = Pages.page<Take3Fragment>(home).viewModel
+        var taken = false
+        vm.startCountdown(3) { taken = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        vm.cancelCountdown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(taken)
     }
 }

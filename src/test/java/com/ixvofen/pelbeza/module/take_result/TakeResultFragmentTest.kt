@@ -6,6 +6,7 @@ import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.otaliastudios.cameraview.CameraResults
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,16 @@ class TakeResultFragmentTest {
 
         page.showExitConfirm(View(page.requireContext()))
         assertEquals(listOf(bean), TakeResultStore.mTakeList)
+    }
+
+    // a page left while its host runs on no longer observes its result
+    @Test
+    fun leftPageStopsObservingItsResult() {
+        val home = Pages.home()
+        TakeResultFragment.navigate(home, TakeResultBean(type = 299, cameraType = 689))
+        val page: TakeResultFragment = Pages.page(home)
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(page.viewModel.resultLive.hasObservers())
     }
 
     @Test
