@@ -48,9 +48,12 @@ class ScreenBindingTest {
         JobDriver.idle()
         assertEquals(View.GONE, emptyHint.visibility)
         val list = page.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(2, list.childCount)
+        // The list adapter diffs off the main thread.
+        JobDriver.waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.childCount == 2
+        }
         // Only the clip shows its duration; both show their picture.
         assertEquals(View.GONE, timeOf(list, 0).visibility)
         assertEquals(View.VISIBLE, timeOf(list, 1).visibility)

@@ -79,7 +79,7 @@ class FileListFragment: MYBaseFragment<FragmentFileListBinding, FileListVm>() {
         getBinding().page = this
         getBinding().vm = viewModel
 
-        viewModel.takeList.observe(requireActivity()) { data ->
+        viewModel.takeList.observe(viewLifecycleOwner) { data ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }

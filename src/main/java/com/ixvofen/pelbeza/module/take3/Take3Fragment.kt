@@ -167,7 +167,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
         // 预览尺寸变化时重新打开相机
-        take3Vm.previewState.observe(requireActivity(), Observer { ps ->
+        take3Vm.previewState.observe(viewLifecycleOwner, Observer { ps ->
             ps ?: return@Observer
             cameraView.close()
             cameraView.setPreviewStreamSize(ps)
@@ -176,7 +176,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             cameraView.open()
         })
 
-        take3Vm.shutterEnabled.observe(requireActivity(), Observer {
+        take3Vm.shutterEnabled.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             //预览可以切换前后摄像头
             if (it) {

@@ -79,7 +79,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
         StatusBarUtils.setStatusBarLightMode(activity)
         AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
         this.viewModel.loadData()
-        this.viewModel.resultBitmap.observe(requireActivity(), Observer { bitmap ->
+        this.viewModel.resultBitmap.observe(viewLifecycleOwner, Observer { bitmap ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
