@@ -144,10 +144,18 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     private fun requestPermissionAndPick() {
         if (!StorageChecker.hasPermissions(requireContext(), ImageSelector.getPermissions())) {
             // once granted, the observer shows the editor and picks again through the branch below
-            com.ahzy.permission.PermissionHelper.requestPermissions(this, ImageSelector.getPermissions().toList(), ObfuscateHelper.decode("", ""), ObfuscateHelper.decode("", ""), {
-                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
-                viewModel.permissionGranted.value = false
-            }, { ToastUtil.show(this, ObfuscateHelper.decode("", "")) }) { viewModel.permissionGranted.value = true }
+            com.ahzy.permission.PermissionHelper.requestPermissions(
+                this,
+                ImageSelector.getPermissions().toList(),
+                ObfuscateHelper.decode("", ""),
+                ObfuscateHelper.decode("", ""),
+                {
+                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    viewModel.permissionGranted.value = false
+                },
+                { ToastUtil.show(this, ObfuscateHelper.decode("", "")) },
+                { viewModel.permissionGranted.value = true }
+            )
         } else {
             com.ahzy.permission.PermissionHelper.requestPermissions(
                 this,
