@@ -116,7 +116,7 @@ object CommonUtils {
         val clipboardManager = getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (clipboardManager.hasPrimaryClip() && (clipboardManager.primaryClip?.itemCount ?: 0) > 0) {
             val clip =
-                clipboardManager.primaryClip?.getItemAt(0)?.text.toString()
+                clipboardManager.primaryClip?.getItemAt(0)?.text?.toString()
             if (!TextUtils.isEmpty(clip)) {
                 return clip
             }

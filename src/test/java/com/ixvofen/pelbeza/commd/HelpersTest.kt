@@ -13,9 +13,13 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.ahzy.base.arch.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.databinding.ActivityMainBinding
+import com.ixvofen.pelbeza.databinding.ItemDesignPetCardAddBinding
+import com.ixvofen.pelbeza.module.base.FileUtil
+import com.ixvofen.pelbeza.module.base.MYBaseTabFragment
 import com.ixvofen.pelbeza.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** F6: the helpers no screen calls yet, each through its public call. */
@@ -56,6 +61,8 @@ class HelpersTest {
         ShareHelper.shareFile(main, File(main.cacheDir, "missing.jpg").path)
         assertNull(shadowOf(main).nextStartedActivity)
         assertNull(CommonUtils.getFileUri(null))
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_layout)!!
+        assertTrue(FileUtil.getFileUri(page, a.path).toString().endsWith(".jpg"))
     }
 
     @Test
@@ -101,6 +108,34 @@ class HelpersTest {
         manager.setTabArguments(0, args)
         assertSame(args, items[0].fragment!!.arguments)
         assertThrows(IllegalStateException::class.java) { TabLayoutManager(main, FrameLayout(main)).bindTabs(items) {} }
+    }
+
+    class TabsPage : MYBaseTabFragment<ItemDesignPetCardAddBinding, BaseViewModel>() {
+        val pages = listOf(Tab("a", Fragment()), Tab("b", Fragment()))
+        private val frame by lazy {
+            FrameLayout(requireContext()).apply {
+                addView(TabLayout(context))
+                addView(ViewPager2(context).apply { id = View.generateViewId() })
+                binding.root.addView(this)
+            }
+        }
+        override val viewModel by lazy { BaseViewModel(requireActivity().application) }
+        override fun getTabs() = pages
+        override fun getContainer() = frame
+    }
+
+    @Test
+    fun tabFragmentKeepsItsPagesInItsOwnFragmentManager() {
+        val page = TabsPage()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        assertSame(page.childFragmentManager, page.pages[0].getFragment()!!.parentFragmentManager)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun mergeBitmapsVerticallyGivesNothingWhenNoPathIsAnImage() {
+        assertNull(FileUtil.mergeBitmapsVertically(listOf(file("a.jpg").path)))
     }
 
     @Test

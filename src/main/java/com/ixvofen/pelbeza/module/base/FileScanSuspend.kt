@@ -67,8 +67,8 @@ class FileScanSuspend(private val type: String, private val context: Context) {
             val longColumn2 = it.getColumnIndex(ObfuscateHelper.decode("", ""))
 
             while (it.moveToNext()) {
-                val fileName: String = it.getString(nameColumn)
-                val filePath = it.getString(pathColumn)
+                val fileName: String = it.getString(nameColumn) ?: ""
+                val filePath = it.getString(pathColumn) ?: ""
                 val longValue1 = it.getLong(longColumn1)
                 val longValue2 = it.getLong(longColumn2)
                 val column = it.getColumnIndexOrThrow(ObfuscateHelper.decode("", ""))

@@ -421,7 +421,7 @@ object FileUtil {
         if (array.isNullOrEmpty()) return null
         val imageFileExceptionBitmap = array.mapNotNull {
             BitmapFactory.decodeFile(it)
-        }
+        }.ifEmpty { return null }
         var mergedWidth = 0
         for (source: Bitmap in imageFileExceptionBitmap) {
             // 获取最大宽度，使用每张中最大的宽度
@@ -553,7 +553,7 @@ object FileUtil {
         val mediaType = getMediaType(sourceFile)
 
         // 生成文件名
-        val displayName = targetFileName ?: (ObfuscateHelper.decode("", "") + System.currentTimeMillis() + extension)
+        val displayName = targetFileName ?: (ObfuscateHelper.decode("", "") + System.currentTimeMillis() + "." + extension)
 
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)

@@ -49,7 +49,7 @@ abstract class MYBaseTabFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMF
         if (!::tabLayout.isInitialized || !::viewPager.isInitialized) return
 
         viewPager.offscreenPageLimit = getTabs().size
-        val adapter = object : FragmentStateAdapter(requireActivity()) {
+        val adapter = object : FragmentStateAdapter(this@MYBaseTabFragment) {
             override fun createFragment(position: Int): Fragment {
                 return getTabs()[position].getFragment()!!
             }

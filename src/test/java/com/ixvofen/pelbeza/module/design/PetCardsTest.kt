@@ -61,7 +61,7 @@ class PetCardsTest {
         assertEquals("Ragdoll", card.findViewById<EditText>(R.id.pet_card_breed).text.toString())
         assertEquals("2", card.findViewById<EditText>(R.id.pet_card_age).text.toString())
         val stored = AlbumCardStore.loadCards(app).single()
-        assertTrue(stored.photoPath.startsWith(app.cacheDir.path) && File(stored.photoPath).length() > 0)
+        assertTrue(stored.photoPath.startsWith(app.cacheDir.path) && stored.photoPath.endsWith(".png") && File(stored.photoPath).length() > 0)
 
         // a complete last card lets a new one be added
         again.findViewById<RecyclerView>(R.id.pet_card_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()

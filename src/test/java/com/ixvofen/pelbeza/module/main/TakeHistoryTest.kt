@@ -1,6 +1,8 @@
 package com.ixvofen.pelbeza.module.main
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.ahzy.common.data.bean.AhzyGlobalLiveData
 import com.ahzy.common.data.bean.User
 import com.ixvofen.pelbeza.MyApplication
@@ -8,6 +10,7 @@ import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +60,14 @@ class TakeHistoryTest {
         vm.refreshUserState()
         assertFalse(vm.hasAccess.value!!)
         AhzyGlobalLiveData.AhzyUserLiveData.value = User()
+    }
+
+    @Test
+    fun aClearedViewModelStopsFollowingTheUser() {
+        val store = ViewModelStore()
+        val vm = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(app)).get(MainDataVm::class.java)
+        store.clear()
+        AhzyGlobalLiveData.AhzyUserLiveData.value = User()
+        assertNotSame(AhzyGlobalLiveData.AhzyUserLiveData.value, vm.userLiveData.value)
     }
 }
