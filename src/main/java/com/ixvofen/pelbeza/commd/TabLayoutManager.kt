@@ -79,7 +79,7 @@ class TabLayoutManager(
     }
 
     fun attachMediator() {
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        val mediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
             }
@@ -88,7 +88,7 @@ class TabLayoutManager(
                 val view = LayoutInflater.from(activity).inflate(customViewId, null)
                 tab.customView = view
             }
-        }.attach()
+        }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabItem = tabs.get(tab?.position ?: 0)
@@ -108,5 +108,7 @@ class TabLayoutManager(
             }
 
         })
+        // attached after the listener, so that the first tab's selection reaches it too
+        mediator.attach()
     }
 }
