@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1 start (splash -> guide on a first start, home later) and A2 guide. */
+/** The start (splash -> guide on a first start, home later) and the guide. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndGuideTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F5: every ad call continues at once with no ad; the VIP check and the first-use gates behave as written. */
+/** Every ad call continues at once with no ad; the VIP check and the first-use gates behave as written. */
 @RunWith(RobolectricTestRunner::class)
 class AdDisplayHelperTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

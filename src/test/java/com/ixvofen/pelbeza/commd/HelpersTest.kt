@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** F6: the helpers no screen calls yet, each through its public call. */
+/** The helpers no screen calls yet, each through its public call. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

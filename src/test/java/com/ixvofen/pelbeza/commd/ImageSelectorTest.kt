@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.DeviceMediaGrid
 import java.io.File
 
-/** F4: ImageSelector.selectImages — permission, then 1..N images of the device; cancel and refusal. */
+/** ImageSelector.selectImages — permission, then 1..N images of the device; cancel and refusal. */
 @RunWith(RobolectricTestRunner::class)
 class ImageSelectorTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-// C8: the history grid; a tap opens the viewer at that item
+// The history grid; a tap opens the viewer at that item
 @RunWith(RobolectricTestRunner::class)
 class FileListFragmentTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3: the bottom bar of the design pages and of Mine, and back from sub-pages to their parent. */
+/** The bottom bar of the design pages and of Mine, and back from sub-pages to their parent. */
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A5: take history saved through MainDataVm, kept as JSON, reloaded at the next start, deleted, filtered. */
+/** Take history saved through MainDataVm, kept as JSON, reloaded at the next start, deleted, filtered. */
 @RunWith(RobolectricTestRunner::class)
 class TakeHistoryTest {
     private val app = RuntimeEnvironment.getApplication() as MyApplication

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A4: the Mine page's buttons reach their targets; the version is shown. */
+/** The Mine page's buttons reach their targets; the version is shown. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
