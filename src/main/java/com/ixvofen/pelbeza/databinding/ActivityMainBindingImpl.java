@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
+
 /**
  * There are no included layouts and no extra id'd views. contentLayout is the root itself,
  * bindings[0].
@@ -61,10 +63,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean variableSet = true;
         // Only these two ids are accepted, routed to setVm and setPage. Any other id returns false
         // and stores nothing.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.main.MainVm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.main.MainActivity) variable);
         }
         else {

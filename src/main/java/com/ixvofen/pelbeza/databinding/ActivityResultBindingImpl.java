@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.module.take2.result.ResultActivity;
 import com.ixvofen.pelbeza.module.take2.result.ResultViewModel;
@@ -220,10 +221,10 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
         boolean variableSet = true;
         // 24 and 16 are the ids for vm and page, the same ones passed to notifyPropertyChanged.
         // Unknown ids return false and change nothing.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ResultViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((ResultActivity) variable);
         }
         else {
@@ -239,7 +240,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
             // 0x10 is part of every vm mask, so a new vm re-reads all four LiveData values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
             // 0x20 reruns only the page block, which covers the listeners and isVideo.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

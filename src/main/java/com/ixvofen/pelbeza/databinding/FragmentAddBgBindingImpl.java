@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.module.take3.result.AddBgFragment;
 import com.ixvofen.pelbeza.module.take3.result.AddBgViewModel;
@@ -99,10 +100,10 @@ public class FragmentAddBgBindingImpl extends FragmentAddBgBinding implements Cl
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged below (16 page, 22
         // viewModel). Any other id returns false so the caller can try elsewhere.
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage((AddBgFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AddBgViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentAddBgBindingImpl extends FragmentAddBgBinding implements Cl
             // Flag 1 reruns only the mask 0xa path, which is the save listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class FragmentAddBgBindingImpl extends FragmentAddBgBinding implements Cl
             // observer to it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

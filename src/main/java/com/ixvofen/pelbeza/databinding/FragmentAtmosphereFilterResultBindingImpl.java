@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.module.filter.AtmosphereFilterResultFragment;
 
@@ -88,7 +89,7 @@ public class FragmentAtmosphereFilterResultBindingImpl extends FragmentAtmospher
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 must match the id passed to notifyPropertyChanged in setPage. Other ids return false.
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage((AtmosphereFilterResultFragment) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentAtmosphereFilterResultBindingImpl extends FragmentAtmospher
             // Flag 0 reruns only the save button path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 public class FragmentDesignMineBindingImpl extends FragmentDesignMineBinding {
@@ -82,10 +83,10 @@ public class FragmentDesignMineBindingImpl extends FragmentDesignMineBinding {
         boolean variableSet = true;
         // A variable of the wrong type throws ClassCastException. Unknown ids return false so the
         // caller can tell nothing was set.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.mine.MineVm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.mine.MineFragment) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 import callback.ClickCallback;
@@ -88,13 +89,13 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not taken.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.file_list.FileListVm) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.file_list.FileListFragment) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

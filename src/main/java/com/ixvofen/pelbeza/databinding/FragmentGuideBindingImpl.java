@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 public class FragmentGuideBindingImpl extends FragmentGuideBinding  {
@@ -64,10 +65,10 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows the variable was not taken.
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.guide.GuideFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixvofen.pelbeza.module.guide.GuideVm) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 import callback.ClickCallback;
@@ -131,10 +132,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         boolean variableSet = true;
         // 24 and 16 are the ids of the vm and page variables. Any other id is left alone and
         // reported back as false.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.home.HomeVm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.home.HomeFragment) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             // reattaching any listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

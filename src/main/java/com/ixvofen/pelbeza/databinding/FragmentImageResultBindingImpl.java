@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.module.base.MYBaseFragment;
 import com.ixvofen.pelbeza.module.image_result.ImageResultFragment;
 import com.ixvofen.pelbeza.module.image_result.ImageResultVm;
@@ -99,13 +100,13 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.image_result.ImageResultVm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.image_result.ImageResultFragment) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
             // 0x10 selects the branch that rebuilds the two page listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
             // LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 import callback.ClickCallback;
@@ -101,13 +102,13 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell that this layout has no such variable.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.pintu.PinTuVm) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.pintu.PinTuFragment) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
             mDirtyFlags |= 0x2L;
         }
         // Marks only the view model bit (0x2), so just the grant-dependent views rebind.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt;
 import com.ixvofen.pelbeza.data.bean.CameraFilter;
@@ -421,10 +422,10 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         boolean variableSet = true;
         // Variable id 24 is the vm and 16 is the page. Any other id returns false and leaves the
         // binding unchanged.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.take1.Take1Vm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.take1.Take1Fragment) variable);
         }
         else {
@@ -443,7 +444,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // the new vm, and observers of the old one are replaced.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -454,7 +455,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // handling looks up mPage when a click happens.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

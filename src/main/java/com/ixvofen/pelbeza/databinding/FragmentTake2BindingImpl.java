@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt;
 import com.ixvofen.pelbeza.module.take2.Take2Fragment;
@@ -204,13 +205,13 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixvofen.pelbeza.module.take2.Take2Vm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixvofen.pelbeza.module.take2.Take2Fragment) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
         else {
@@ -226,7 +227,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             // LiveData and rereads their values.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPage(@Nullable com.ixvofen.pelbeza.module.take2.Take2Fragment Page) {
@@ -235,7 +236,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             // 0x80 only affects the record-click listener on mboundView20.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setOnclickAdd(@Nullable android.view.View.OnClickListener OnclickAdd) {

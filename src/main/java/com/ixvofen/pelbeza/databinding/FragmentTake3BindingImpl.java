@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.module.take3.Take3Fragment;
 import com.ixvofen.pelbeza.module.take3.Take3Vm;
@@ -158,13 +159,13 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
         boolean variableSet = true;
         // Returns false for any id this layout does not declare, so the caller can tell the
         // variable was ignored.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((Take3Vm) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((Take3Fragment) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
             // every observed LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
             // mboundView7.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

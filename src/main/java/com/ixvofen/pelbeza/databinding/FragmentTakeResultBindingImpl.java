@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.data.bean.TakeResultBean;
 
 import callback.ClickCallback;
@@ -92,13 +93,13 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // An unknown id returns false so the caller can try another binding.
-            if (24 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.ixvofen.pelbeza.module.take_result.TakeResultVm) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.onclickAdd == variableId) {
                 setOnclickAdd((android.view.View.OnClickListener) variable);
             }
-            else if (16 == variableId) {
+            else if (BR.page == variableId) {
                 setPage((com.ixvofen.pelbeza.module.take_result.TakeResultFragment) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         // Unlike setOnclickAdd, this sets a dirty bit and schedules a rebind, so the views pick up
         // the new value.
         super.requestRebind();
@@ -128,7 +129,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

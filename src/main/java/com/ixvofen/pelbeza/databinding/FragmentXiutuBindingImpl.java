@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 import com.ixvofen.pelbeza.module.base.MYBaseFragment;
 import com.pelbeza.module.xiutu.XiuTuVm;
@@ -152,13 +153,13 @@ public class FragmentXiutuBindingImpl extends FragmentXiutuBinding implements Cl
         boolean variableSet = true;
         // The ids match those passed to notifyPropertyChanged. Any other id returns false, so the
         // caller can tell the variable is not part of this layout.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((XiuTuVm) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.page == variableId) {
             setPage((XiutuFragment) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class FragmentXiutuBindingImpl extends FragmentXiutuBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class FragmentXiutuBindingImpl extends FragmentXiutuBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

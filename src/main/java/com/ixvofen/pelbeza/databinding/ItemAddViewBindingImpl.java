@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt;
 import com.ixvofen.pelbeza.data.bean.TakeResultBean;
 
@@ -81,10 +82,10 @@ public class ItemAddViewBindingImpl extends ItemAddViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 14 is onItemClick and 1 is bean, matching the ids passed to notifyPropertyChanged.
-        if (14 == variableId) {
+        if (BR.onItemClick == variableId) {
             setOnItemClick((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((TakeResultBean) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemAddViewBindingImpl extends ItemAddViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemAddViewBindingImpl extends ItemAddViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.onItemClick);
         super.requestRebind();
     }
 

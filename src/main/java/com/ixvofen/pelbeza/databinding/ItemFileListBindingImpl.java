@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
+
 public class ItemFileListBindingImpl extends ItemFileListBinding {
 
     @Nullable
@@ -61,7 +63,7 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is bean. Any other id returns false, so the caller knows it was not taken.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.TakeResultBean) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
+
 public class ItemFilterBindingImpl extends ItemFilterBinding {
 
     @Nullable
@@ -55,7 +57,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1, the bean, is accepted; other ids return false.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.CameraFilter) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

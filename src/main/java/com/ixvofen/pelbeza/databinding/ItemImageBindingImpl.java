@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
+
 /**
  * Binds a Specification's name into the single TextView that forms the layout root.
  */
@@ -66,7 +68,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         boolean variableSet = true;
         // Variable id 1 is the bean. Any other id returns false to show that this layout has no
         // such variable.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.Specification) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
             // the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 public class ItemMenuBindingImpl extends ItemMenuBinding {
@@ -64,10 +65,10 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.MenuItemBean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((androidx.lifecycle.MutableLiveData<com.ixvofen.pelbeza.data.bean.MenuItemBean>) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
             // are redone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
             // 0x1 marks the index. It is inside 0x7 but not 0x6, so only the background is redone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvofen.pelbeza.BR;
+
 public class ItemPintuBindingImpl extends ItemPintuBinding {
 
     @Nullable
@@ -55,7 +57,7 @@ public class ItemPintuBindingImpl extends ItemPintuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the bean. Other ids return false.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.PinTuBean) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 /**
@@ -70,10 +71,10 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.CameraFilter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.selectFilter == variableId) {
             setSelectFilter((androidx.lifecycle.MutableLiveData<com.ixvofen.pelbeza.data.bean.CameraFilter>) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.selectFilter);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
+
 /**
  * Binds one TemplateInfo item. The cover, title and content description follow the bean, and the
  * title colour shows whether this bean is the selectTemplate value.
@@ -71,12 +73,12 @@ public class ItemTakeTemplateBindingImpl extends ItemTakeTemplateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 19 matches the notifyPropertyChanged(19) in setSelectTemplate. Unknown ids return
+        // Id 19 matches the notifyPropertyChanged(BR.selectTemplate) in setSelectTemplate. Unknown ids return
         // false.
-        if (19 == variableId) {
+        if (BR.selectTemplate == variableId) {
             setSelectTemplate((androidx.lifecycle.MutableLiveData<com.ixvofen.pelbeza.module.template.TemplateInfo>) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.module.template.TemplateInfo) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ItemTakeTemplateBindingImpl extends ItemTakeTemplateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.selectTemplate);
         super.requestRebind();
     }
     /**
@@ -107,7 +109,7 @@ public class ItemTakeTemplateBindingImpl extends ItemTakeTemplateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

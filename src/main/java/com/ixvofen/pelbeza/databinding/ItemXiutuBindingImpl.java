@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvofen.pelbeza.BR;
 import com.ixvofen.pelbeza.R;
 
 import adapter.ViewBindingAdapter2;
@@ -73,11 +74,11 @@ public class ItemXiutuBindingImpl extends ItemXiutuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 matches the notifyPropertyChanged(4) in setIndex. Unknown ids return false.
-        if (4 == variableId) {
+        // Id 4 matches the notifyPropertyChanged(BR.index) in setIndex. Unknown ids return false.
+        if (BR.index == variableId) {
             setIndex((androidx.lifecycle.MutableLiveData<com.ixvofen.pelbeza.data.bean.XiuTuBean>) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.ixvofen.pelbeza.data.bean.XiuTuBean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemXiutuBindingImpl extends ItemXiutuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemXiutuBindingImpl extends ItemXiutuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
