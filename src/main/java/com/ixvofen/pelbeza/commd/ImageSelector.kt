@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ixvofen.pelbeza.module.util.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as c0_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import util.ToastUtil
 
 object ImageSelector {
@@ -65,7 +65,7 @@ object ImageSelector {
                     .setMinSelectNum(minNum)
                     .isDisplayCamera(false)
                     .isPreviewImage(true)
-                    .forResult(object : c0_2<LocalMedia> {
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             if (result.isNullOrEmpty()){
                                 callError.invoke()

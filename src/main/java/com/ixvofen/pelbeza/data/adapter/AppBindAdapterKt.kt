@@ -24,7 +24,7 @@ import com.ixvofen.pelbeza.module.pintu.PinTuVm
 import com.ixvofen.pelbeza.module.template.TemplateInfo
 import listener.OnItemClickListener
 import java.util.Locale
-import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector
 
 @BindingAdapter("bindCameraViewControl")
 fun LinearLayout.animateCameraControl(change: Boolean) {
@@ -63,7 +63,7 @@ fun ImageView.setCameraFilterIcon(filter: CameraFilter?) {
 }
 
 @BindingAdapter("bindTakeScale")
-fun ImageView.setTakeScaleIcon(size: CameraSize?) {
+fun ImageView.setTakeScaleIcon(size: SizeSelector?) {
     if (size == null) return
     when {
         size == MainDataVm.ratio1x1 -> setImageResource(R.drawable.icon_take_11)

@@ -10,9 +10,9 @@ import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.ixvofen.pelbeza.module.base.MYBaseViewModel
 import util.ToastUtil
-import com.otaliastudios.cameraview.size.AspectRatio as a_2
-import com.otaliastudios.cameraview.size.SizeSelector as c
-import com.otaliastudios.cameraview.size.SizeSelectors as e_2
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelector
+import com.otaliastudios.cameraview.size.SizeSelectors
 
 open class MainDataVm(app: Application) : MYBaseViewModel(app) {
 
@@ -35,17 +35,17 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
 
 
         // 拍摄比例
-        val ratio1x1: c = e_2.and(
-            e_2.aspectRatio(a_2.of(1, 1), 0.01f),
-            e_2.biggest()
+        val ratio1x1: SizeSelector = SizeSelectors.and(
+            SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0.01f),
+            SizeSelectors.biggest()
         )
-        val ratio9x16: c = e_2.and(
-            e_2.aspectRatio(a_2.of(9, 16), 0.01f),
-            e_2.biggest()
+        val ratio9x16: SizeSelector = SizeSelectors.and(
+            SizeSelectors.aspectRatio(AspectRatio.of(9, 16), 0.01f),
+            SizeSelectors.biggest()
         )
-        val ratio3x4: c = e_2.and(
-            e_2.aspectRatio(a_2.of(3, 4), 0.01f),
-            e_2.biggest()
+        val ratio3x4: SizeSelector = SizeSelectors.and(
+            SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0.01f),
+            SizeSelectors.biggest()
         )
 
 
