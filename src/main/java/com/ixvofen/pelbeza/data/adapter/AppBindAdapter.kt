@@ -1,5 +1,3 @@
-@file:JvmName("AppBindAdapterKt")
-
 package com.ixvofen.pelbeza.data.adapter
 
 import android.animation.ObjectAnimator
