@@ -8,7 +8,7 @@ import com.pelbeza.module.repair.RepairApiHolder
 import com.pelbeza.module.repair.TokenVerifier
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import hi.ApiServiceBuilder
+import com.ixvofen.pelbeza.module.waterclean.ApiServiceBuilder
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder

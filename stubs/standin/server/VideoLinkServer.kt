@@ -1,4 +1,4 @@
-// Stands in for the watermark-free video link parser the app calls (hi.ApiServiceBuilder's base URL; its address was
+// Stands in for the watermark-free video link parser the app calls (ApiServiceBuilder's base URL; its address was
 // hidden and can't be had). POST: finds the first web link in the text it is sent, fetches what the link points to
 // (a video, or a page whose <video>/<source> src or og:video names one), keeps the video and serves it itself; the
 // answer names its type and the URL it is served at (fields type, data.videoUrl, as the app's response bean reads).

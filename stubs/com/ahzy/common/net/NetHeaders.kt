@@ -1,5 +1,5 @@
 // Stand-in for the ahzy global request headers (com.ahzy.common.net.NetHeaders, private framework, not served):
-// one mutable map that o_2's clients add to every request.
+// one mutable map that RetrofitBuilder's clients add to every request.
 package com.ahzy.common.net
 
 object NetHeaders {

@@ -1,6 +1,6 @@
-// Stand-in for a minified ahzy network base (com.ahzy.common.net.o_2, private framework, not served; its real name is
-// not known, so the stand-in keeps the one the code uses): e builds a Retrofit for a base URL with the given
-// timeouts, a Moshi converter and the NetHeaders on every request.
+// Stand-in for the ahzy network base (private framework, not served; minified in the app, named here by what it does):
+// createRetrofit builds a Retrofit for a base URL with the given timeouts, a Moshi converter and the NetHeaders on
+// every request.
 package com.ahzy.common.net
 
 import com.squareup.moshi.Moshi
@@ -10,9 +10,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 
-open class o_2 {
+open class RetrofitBuilder {
 
-    fun e(baseUrl: String, connectMs: Int = 15000, readMs: Int = 90000, writeMs: Int = 90000): Retrofit {
+    fun createRetrofit(baseUrl: String, connectMs: Int = 15000, readMs: Int = 90000, writeMs: Int = 90000): Retrofit {
         val client = OkHttpClient.Builder()
             .connectTimeout(connectMs.toLong(), TimeUnit.MILLISECONDS)
             .readTimeout(readMs.toLong(), TimeUnit.MILLISECONDS)

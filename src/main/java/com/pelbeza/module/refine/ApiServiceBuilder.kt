@@ -1,4 +1,4 @@
-package data
+package com.pelbeza.module.refine
 
 /** Builds the sticker service the sticker pages use; the stickers are the ones the app ships. */
 class ApiServiceBuilder {

@@ -38,7 +38,6 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.Sticker as b_2
-import data.StickerRepository
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter as h_2

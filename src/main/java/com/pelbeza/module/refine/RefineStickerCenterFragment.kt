@@ -14,8 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import data.ApiServiceBuilder
-import data.StickerRepository
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector

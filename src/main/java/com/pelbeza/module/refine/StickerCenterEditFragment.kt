@@ -33,7 +33,6 @@ import com.ixvofen.pelbeza.databinding.FragmentStickerCenterEditBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.main.MainActivity
 
-import data.ApiServiceBuilder
 
 import java.io.File
 import java.text.SimpleDateFormat

@@ -1,10 +1,7 @@
-package data
+package com.pelbeza.module.refine
 
 import android.app.Application
 import android.content.Context
-import com.pelbeza.module.refine.CategoryRecord
-import com.pelbeza.module.refine.ImageUrlHolder
-import com.pelbeza.module.refine.ResourceRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent

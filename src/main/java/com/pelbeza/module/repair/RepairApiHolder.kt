@@ -1,13 +1,13 @@
 package com.pelbeza.module.repair
 
-import com.ahzy.common.net.o_2
+import com.ahzy.common.net.RetrofitBuilder
 import com.ahzy.plugin.utils.ObfuscateHelper
 
-class RepairApiHolder : o_2() {
+class RepairApiHolder : RetrofitBuilder() {
 
     fun getApi(): RepairApi {
         val base = System.getProperty(RepairApiHolder::class.java.name) ?: ObfuscateHelper.decode("", "")
-        return e(base, 15000, 90000, 90000)
+        return createRetrofit(base, 15000, 90000, 90000)
             .create(RepairApi::class.java)
     }
 }

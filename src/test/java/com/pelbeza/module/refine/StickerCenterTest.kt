@@ -80,7 +80,7 @@ class StickerCenterTest {
 
     @Test
     fun anUnknownStickerTypeHasNoStickers() = runBlocking {
-        val repository = data.ApiServiceBuilder().build()
+        val repository = ApiServiceBuilder().build()
         assertEquals(listOf(1L, 2L, 3L), repository.categories().map { it.id })
         assertTrue(repository.stickers(9L).isEmpty())
         assertTrue(repository.stickers(1L).all { java.io.File(it.url!!).isFile && it.resourceTypeId == 1L })

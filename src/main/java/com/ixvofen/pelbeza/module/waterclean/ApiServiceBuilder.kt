@@ -1,6 +1,6 @@
-package hi
+package com.ixvofen.pelbeza.module.waterclean
 
-import com.ahzy.common.net.o_2
+import com.ahzy.common.net.RetrofitBuilder
 import com.ahzy.plugin.utils.ObfuscateHelper
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -11,10 +11,10 @@ import retrofit2.http.Query
  * The link parser of the watermark-free video page: its base URL is the setting (system property) named after this
  * class, else the built-in address.
  */
-class ApiServiceBuilder : o_2() {
+class ApiServiceBuilder : RetrofitBuilder() {
 
     fun build(): VideoParseService =
-        e(System.getProperty(ApiServiceBuilder::class.java.name) ?: ObfuscateHelper.decode("", ""))
+        createRetrofit(System.getProperty(ApiServiceBuilder::class.java.name) ?: ObfuscateHelper.decode("", ""))
             .create(VideoParseService::class.java)
 }
 

@@ -9,7 +9,6 @@ import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.AdDisplayHelper
 import com.ixvofen.pelbeza.databinding.FragmentWaterCleanBinding
 import com.ixvofen.pelbeza.module.main.MainActivity
-import hi.ApiServiceBuilder
 import java.io.File
 import java.security.MessageDigest
 import util.ToastUtil
