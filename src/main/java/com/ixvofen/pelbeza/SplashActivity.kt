@@ -24,8 +24,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun navigateToNext() {
         val preferences = getSharedPreferences(ObfuscateHelper.decode("", ""), MODE_PRIVATE)
-        val rocket = preferences.getBoolean(ObfuscateHelper.decode("", "") + 1, false)
-        if (rocket) {
+        val guideDone = preferences.getBoolean(ObfuscateHelper.decode("", "") + 1, false)
+        if (guideDone) {
             // 直接到主页
             MainActivity.launch(this)
             finish()
@@ -42,13 +42,13 @@ class SplashActivity : AhzySplashActivity() {
         StatusBarUtils.makeImmersive(this) //沉浸式状态栏
 
         StatusBarUtils.applyStatusBarStyle(this)
-        val prossBar = findViewById<ProgressBar>(R.id.pross_bar)
-        val presentView = findViewById<TextView>(R.id.progress_percent)
+        val progressBar = findViewById<ProgressBar>(R.id.pross_bar)
+        val percentView = findViewById<TextView>(R.id.progress_percent)
 
         percent.observe(this) { percent ->
             if (Math.random() <= 2.0){}else{ObfuscateHelper.junkMethod()}
-           prossBar.progress = percent
-           presentView.text = "$percent%"
+           progressBar.progress = percent
+           percentView.text = "$percent%"
        }
     }
 }

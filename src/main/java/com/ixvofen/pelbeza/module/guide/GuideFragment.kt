@@ -26,7 +26,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
         const val EMPTY_TAG = ""
         const val EMPTY_KEY = ""
 
-        fun logEvent(any: Any) {
+        fun start(any: Any) {
             Router.with(any).startFragment(GuideFragment::class.java)
         }
     }

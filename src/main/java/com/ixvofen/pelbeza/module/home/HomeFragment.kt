@@ -178,8 +178,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                         activity = requireActivity(),
                         maxNum = 1,
                         minNum = 1,
-                        callback = { it: List<String> ->
-                            val path = FileUtil.instance.copyToCache(requireActivity(), it.first().toString())
+                        callback = { paths: List<String> ->
+                            val path = FileUtil.instance.copyToCache(requireActivity(), paths.first())
                             ResultActivity.launch(requireActivity(), path, false)
                         },
                         callCancel = {
@@ -260,7 +260,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 intent.putExtra(ObfuscateHelper.decode("", "") + 2,true)
                 intent.putExtra(ObfuscateHelper.decode("", "") + 3,selectedTypeId)
                 intent.putExtra(ObfuscateHelper.decode("", "") + 4,selectedFilterValue)
-                startActivity(intent);
+                startActivity(intent)
                 selectedTypeId = -1
                 selectedFilterValue = -1
             }

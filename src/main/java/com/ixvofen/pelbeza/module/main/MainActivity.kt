@@ -110,7 +110,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
         }
     }
 
-    fun replaceContent(fragment: androidx.fragment.app.Fragment, showAd: Boolean = true) {
+    fun replaceContent(fragment: Fragment, showAd: Boolean = true) {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
@@ -126,7 +126,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
         }
     }
 
-    fun replaceContentWithAd(fragment: androidx.fragment.app.Fragment, showAd: Boolean = true) {
+    fun replaceContentWithAd(fragment: Fragment, showAd: Boolean = true) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
