@@ -1,5 +1,6 @@
-// Stand-in for XUtil's network helper (com.xuexiang.xutil.net.NetworkUtils, JitPack only, not served), under the member
-// the app calls: A() tells whether the device's active network is connected.
+// Stand-in for XUtil's network helper (com.xuexiang.xutil.net.NetworkUtils, JitPack only, not served), with the member
+// the app calls (minified in the app, named here by what it does): isConnected() tells whether the device's active
+// network is connected.
 package com.xuexiang.xutil.net
 
 import android.app.Application
@@ -10,7 +11,7 @@ object NetworkUtils {
 
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun A(): Boolean {
+    fun isConnected(): Boolean {
         val manager = application().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }

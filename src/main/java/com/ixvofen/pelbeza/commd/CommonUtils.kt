@@ -226,7 +226,7 @@ object CommonUtils {
             return
         }
         // 网络检查
-        if (!NetworkUtils.A()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.invoke(false)
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return

@@ -34,12 +34,12 @@ object ShareHelper {
     }
 
     fun openApp(context: Context) {
-        var targetPackage = ObfuscateHelper.decode("", "")
+        val targetPackage = ObfuscateHelper.decode("", "")
         if (!isAppInstalled(context, targetPackage)) {
             Toast.makeText(context, ObfuscateHelper.decode("", ""), Toast.LENGTH_LONG).show()
             return
         }
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(targetPackage))
+        context.startActivity(context.packageManager.getLaunchIntentForPackage(targetPackage))
     }
 
     fun launchApp(context: Context) {
@@ -55,7 +55,7 @@ object ShareHelper {
             ).show()
             return
         }
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(targetPackage))
+        context.startActivity(context.packageManager.getLaunchIntentForPackage(targetPackage))
     }
 
     fun shareFileToPackage(context: Context, path: String, pkg: String?) {
@@ -85,7 +85,7 @@ object ShareHelper {
     }
 
     fun shareFileToApp(context: Context, path: String) {
-        var targetPackage = ObfuscateHelper.decode("", "")
+        val targetPackage = ObfuscateHelper.decode("", "")
         if (!isAppInstalled(context, targetPackage)) {
             Toast.makeText(context, ObfuscateHelper.decode("", ""), Toast.LENGTH_LONG).show()
             return
@@ -94,7 +94,7 @@ object ShareHelper {
     }
 
     fun shareFileToTargetApp(context: Context, path: String) {
-        var targetPackage = ObfuscateHelper.decode("", "")
+        val targetPackage = ObfuscateHelper.decode("", "")
         if (!isAppInstalled(context, targetPackage)) {
             Toast.makeText(context, ObfuscateHelper.decode("", ""), Toast.LENGTH_LONG).show()
             return
@@ -153,8 +153,8 @@ object ShareHelper {
                 context.startActivity(Intent.createChooser(intent, ""))
             } else {
                 val uriList = ArrayList<Uri>()
-                pathList!!.mapIndexed { index, s ->
-                    val file = File(s)
+                pathList!!.mapIndexed { index, filePath ->
+                    val file = File(filePath)
                     if (!file.isFile) {
                         Toast.makeText(context, "" + (index + 1) + ObfuscateHelper.decode("", ""), Toast.LENGTH_LONG)
                             .show()

@@ -30,7 +30,7 @@ class FileScanSuspend(private val type: String, private val context: Context) {
         return builder.substring(0, builder.length - 4) 
     }
 
-    suspend fun invokeSuspend(): List<SysFile> {
+    suspend fun scan(): List<SysFile> {
         // 准备文件类型
         val typeArr: ArrayList<String> = if (type == ObfuscateHelper.decode("", "")) { 
              arrayListOf( 
@@ -63,22 +63,22 @@ class FileScanSuspend(private val type: String, private val context: Context) {
         cursor?.use {
             val nameColumn = it.getColumnIndex(ObfuscateHelper.decode("", ""))
             val pathColumn = it.getColumnIndex(ObfuscateHelper.decode("", ""))
-            val longColumn1 = it.getColumnIndex(ObfuscateHelper.decode("", ""))
-            val longColumn2 = it.getColumnIndex(ObfuscateHelper.decode("", ""))
+            val timeColumn = it.getColumnIndex(ObfuscateHelper.decode("", ""))
+            val sizeColumn = it.getColumnIndex(ObfuscateHelper.decode("", ""))
 
             while (it.moveToNext()) {
                 val fileName: String = it.getString(nameColumn) ?: ""
                 val filePath = it.getString(pathColumn) ?: ""
-                val longValue1 = it.getLong(longColumn1)
-                val longValue2 = it.getLong(longColumn2)
+                val time = it.getLong(timeColumn)
+                val size = it.getLong(sizeColumn)
                 val column = it.getColumnIndexOrThrow(ObfuscateHelper.decode("", ""))
                 val id = it.getLong(column)
                 val url = ContentUris.withAppendedId(contentUri, id).toString()
                     val sysFile = SysFile(
                         fileName,
                         filePath,
-                        longValue2,
-                        longValue1,
+                        size,
+                        time,
                         File(filePath).extension, 
                         url
                     )

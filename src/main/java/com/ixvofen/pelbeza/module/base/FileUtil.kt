@@ -43,7 +43,7 @@ object FileUtil {
 
     suspend fun Context.scanFile(
         type: String
-    ): List<SysFile> = withContext(Dispatchers.IO) { FileScanSuspend(type, this@scanFile).invokeSuspend() }
+    ): List<SysFile> = withContext(Dispatchers.IO) { FileScanSuspend(type, this@scanFile).scan() }
 
     suspend fun Context.deleteFileByPath(path: String): Boolean = withContext(Dispatchers.IO) {
         deleteFileByPathTask(this@deleteFileByPath, path)
@@ -212,10 +212,10 @@ object FileUtil {
         }.getOrNull()
     }
 
-    fun openFile(ac: FragmentActivity, filePath: String) {
+    fun openFile(activity: FragmentActivity, filePath: String) {
         // 将路径转换为 FileProvider 的 URI
         val uri = FileProvider.getUriForFile(
-            ac, ac.packageName + ObfuscateHelper.decode("", ""), File(filePath)
+            activity, activity.packageName + ObfuscateHelper.decode("", ""), File(filePath)
         )
 
         // 创建打开文件的 Intent
@@ -234,10 +234,10 @@ object FileUtil {
         }
         intent.setDataAndType(uri, mimeType)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        if (intent.resolveActivity(ac.packageManager) != null) { // 防止未安装应用导致应用崩溃
-            ac.startActivity(intent)
+        if (intent.resolveActivity(activity.packageManager) != null) { // 防止未安装应用导致应用崩溃
+            activity.startActivity(intent)
         } else {
-            ToastUtil.showError(ac, ObfuscateHelper.decode("", ""))
+            ToastUtil.showError(activity, ObfuscateHelper.decode("", ""))
         }
     }
 
@@ -417,19 +417,19 @@ object FileUtil {
     fun deleteFile(filePath: String?): Boolean = deleteLocalFileTask(filePath)
 
     // 将多张图片纵向拼接为一张
-    fun mergeBitmapsVertically(array: List<String>?): Bitmap? {
-        if (array.isNullOrEmpty()) return null
-        val imageFileExceptionBitmap = array.mapNotNull {
+    fun mergeBitmapsVertically(paths: List<String>?): Bitmap? {
+        if (paths.isNullOrEmpty()) return null
+        val bitmaps = paths.mapNotNull {
             BitmapFactory.decodeFile(it)
         }.ifEmpty { return null }
         var mergedWidth = 0
-        for (source: Bitmap in imageFileExceptionBitmap) {
+        for (source: Bitmap in bitmaps) {
             // 获取最大宽度，使用每张中最大的宽度
             mergedWidth = maxOf(mergedWidth, source.width)
         }
 
         val totalHeight =
-            imageFileExceptionBitmap.asSequence().map { it.height }.sum()
+            bitmaps.asSequence().map { it.height }.sum()
 
         // 创建一个空白的bitmap
         val mergedBitmap = Bitmap.createBitmap(mergedWidth, totalHeight, Bitmap.Config.ARGB_8888)
@@ -438,7 +438,7 @@ object FileUtil {
 
         val paint = Paint()
         var offsetY = 0
-        for (source: Bitmap in imageFileExceptionBitmap) {
+        for (source: Bitmap in bitmaps) {
             // 将每张图片绘制到合并后的bitmap上
             val offsetX = (mergedWidth - source.width) / 2 // 居中显示
             canvas.drawBitmap(source, offsetX.toFloat(), offsetY.toFloat(), paint)
