@@ -4,6 +4,7 @@ import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.data.bean.PinTuBean
 import com.ixvofen.pelbeza.databinding.ItemPintuBinding
@@ -15,8 +16,8 @@ class TempPinTuAdapter(
     val vm: PinTuVm,
     diffCallback: ItemCallbackWithData<PinTuBean>
 ) :
-    CommonAdapter<PinTuBean>(diffCallback, 1, onItemClickListener = itemClick) {
-    override fun getLayoutId(data: Int): Int {
+    CommonAdapter<PinTuBean>(diffCallback, BR.bean, onItemClickListener = itemClick) {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_pintu
     }
 

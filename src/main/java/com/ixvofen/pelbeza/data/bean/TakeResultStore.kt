@@ -14,9 +14,9 @@ object TakeResultStore {
     var application: MyApplication? = null
 
     @OptIn(ExperimentalStdlibApi::class)
-    private val mMoShi: JsonAdapter<List<TakeResultBean>> by lazy( {
+    private val mMoShi: JsonAdapter<List<TakeResultBean>> by lazy {
         GlobalContext.get().get<Moshi>().adapter<List<TakeResultBean>>(typeOf<MutableList<TakeResultBean>>())
-    })
+    }
 
     var mTakeList: MutableList<TakeResultBean> = mutableListOf()
 

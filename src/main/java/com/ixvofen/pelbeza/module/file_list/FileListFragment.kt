@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import android.view.View
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 
@@ -38,10 +39,10 @@ class FileListFragment: MYBaseFragment<FragmentFileListBinding, FileListVm>() {
     val mAdapterList by lazy {
         object : CommonAdapter<TakeResultBean>(
             itemCallback = ListHelper.createItemCallback(),
-            variableId = 1,
+            variableId = BR.bean,
             onItemClickListener = object : OnItemClickListener<TakeResultBean> {
-                override fun onItemClick(view: View, itemView: View, data: TakeResultBean, position: Int) {
-                    val index = TakeResultStore.mTakeList.indexOf(data)
+                override fun onItemClick(itemView: View, view: View, item: TakeResultBean, position: Int) {
+                    val index = TakeResultStore.mTakeList.indexOf(item)
                     ShowFragment.navigate(requireActivity(),index)
                 }
             }

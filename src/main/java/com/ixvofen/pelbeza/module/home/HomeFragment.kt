@@ -15,6 +15,7 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.huawei.hms.ui.SafeIntent
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.commd.showInterstitialAd
@@ -44,7 +45,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     private val mAdapterList by lazy {
         object : CommonAdapter<CameraFilter>(
             ListHelper.createItemCallback(),
-            1,
+            BR.bean,
             onItemClickListener = object : OnItemClickListener<CameraFilter> {
                 override fun onItemClick(
                     itemView: View,
