@@ -9,7 +9,7 @@ import com.ixvofen.pelbeza.module.JobDriver
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Test helper for the camera/result jobs: starts pages through their launchers, as the app does. */
+/** Test helper for the camera and result tests: starts pages through their launchers, as the app does. */
 object Pages {
 
     /** A plain framework host with no page, to call a launcher from. */

@@ -5,6 +5,3 @@ package com.ahzy.base.arch.list
 interface KeyItem {
     fun getKey(): Any
 }
-
-/** The same contract under the other name beans use. */
-typealias KeyedItem = KeyItem

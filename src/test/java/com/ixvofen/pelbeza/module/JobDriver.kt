@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.DeviceMediaGrid
 import java.io.File
 
-/** Drives the app the way a user does in the collage/template/watermark/repair jobs' tests. */
+/** Drives the app the way a user does in the collage, template, watermark and repair tests. */
 object JobDriver {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

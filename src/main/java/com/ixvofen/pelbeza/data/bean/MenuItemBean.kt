@@ -1,8 +1,8 @@
 package com.ixvofen.pelbeza.data.bean
 
-import com.ahzy.base.arch.list.KeyedItem
+import com.ahzy.base.arch.list.KeyItem
 
-data class MenuItemBean(var resId: String, var type: Menu, var vip: Boolean = false):KeyedItem{
+data class MenuItemBean(var resId: String, var type: Menu, var vip: Boolean = false):KeyItem{
     override fun getKey(): Any {
         return type.name
     }
