@@ -13,6 +13,7 @@ import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.databinding.FragmentDesignMineBinding
 import com.ixvofen.pelbeza.module.file_list.FileListFragment
 import com.ixvofen.pelbeza.module.main.MainActivity
+import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.ixvofen.pelbeza.module.take1.Take1Fragment
 import com.ixvofen.pelbeza.module.template.TemplateCollectionFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,7 +57,7 @@ class MineFragment : AhzyMineFragment<FragmentDesignMineBinding, MineVm>() {
                 actionActivity.selectPage(3)
             }
             findViewById<View>(R.id.nav_camera).setOnClickListener {
-                Take1Fragment.launch(actionActivity, 299)
+                Take1Fragment.launch(actionActivity, MainDataVm.TYPE_IMAGE)
             }
         }
     }
