@@ -1,6 +1,5 @@
-// Stand-in for the ahzy network base (private framework, not served; minified in the app, named here by what it does):
-// createRetrofit builds a Retrofit for a base URL with the given timeouts, a Moshi converter and the NetHeaders on
-// every request.
+// Stand-in for the ahzy network base (private framework, not served; named here by what it does): createRetrofit
+// builds a Retrofit for a base URL with the given timeouts, a Moshi converter and the NetHeaders on every request.
 package com.ahzy.common.net
 
 import com.squareup.moshi.Moshi

@@ -1,6 +1,5 @@
 // Stand-in for XUtil's network helper (com.xuexiang.xutil.net.NetworkUtils, JitPack only, not served), with the member
-// the app calls (minified in the app, named here by what it does): isConnected() tells whether the device's active
-// network is connected.
+// the app calls: isConnected() tells whether the device's active network is connected.
 package com.xuexiang.xutil.net
 
 import android.app.Application
