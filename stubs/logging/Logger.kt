@@ -1,4 +1,4 @@
-// Stand-in for the app's logger (imported from the bogus packages `logging` and `log`; written once here): android.util.Log.
+// Stand-in for the app's logger (logging.Logger, not served): android.util.Log.
 package logging
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Shared by the stand-ins for the two media pickers the app uses (PictureSelector, cd.o_2, and the HMS video editor's
+// Shared by the stand-ins for the two media pickers the app uses (PictureSelector and the HMS video editor's
 // MediaPickActivity), which no registry serves: reads the images (and videos) the device's media store lists, newest
 // first, and shows them as a grid the user picks from, in order, between a minimum and a maximum.
 package standin

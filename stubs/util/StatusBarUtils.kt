@@ -1,6 +1,6 @@
-// Stand-in for the app's status-bar helper (imported from the bogus packages `util`, `statusbar` and `eg`; written once
-// here), backed by the served QMUI QMUIStatusBarHelper: a translucent status bar drawn over by the content, with
-// dark icons (light mode) or light icons (dark mode).
+// Stand-in for the app's status-bar helper (util.StatusBarUtils, not served), backed by the served QMUI
+// QMUIStatusBarHelper: a translucent status bar drawn over by the content, with dark icons (light mode) or light
+// icons (dark mode).
 package util
 
 import android.app.Activity

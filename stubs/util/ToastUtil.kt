@@ -1,7 +1,6 @@
-// Stand-in for the app's toast helper (imported from the bogus packages `util`, `toast`, `k` and minified as `k.g_2`;
-// written once here): a short toast of the message, from a Context or a Fragment. Calls off the main thread
-// are posted to it. The showToast forms return the Toast shown, or null when there was no context to show it
-// from (or the toast was posted from another thread).
+// Stand-in for the app's toast helper (util.ToastUtil, not served): a short toast of the message, from a Context or
+// a Fragment. Calls off the main thread are posted to it. The showToast forms return the Toast shown, or null when
+// there was no context to show it from (or the toast was posted from another thread).
 package util
 
 import android.content.Context
