@@ -39,10 +39,10 @@ object ViewBindingInflater {
         return factoryMethod.invoke(clazz, inflater, container, false) as VB
     }
 
-    fun subtract(src: Int, rightlayout: Int): Int {
+    fun subtract(src: Int, amount: Int): Int {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        return src - rightlayout
+        return src - amount
     }
 }
