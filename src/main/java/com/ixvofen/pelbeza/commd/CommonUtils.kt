@@ -274,9 +274,9 @@ object CommonUtils {
         }
     }
 
-    fun applyStatusBarStyle(activity: FragmentActivity, mIsDark: Boolean = true) {
+    fun applyStatusBarStyle(activity: FragmentActivity, isDark: Boolean = true) {
         StatusBarUtils.setTranslucent(activity)
-        if (mIsDark) {
+        if (isDark) {
             StatusBarUtils.setLightMode(activity)
         } else {
             StatusBarUtils.setDarkMode(activity)

@@ -49,7 +49,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         super.onActivityCreated(savedInstanceState)
         CommonUtils.applyStatusBarStyle(
             requireActivity(),
-            mIsDark = false,
+            isDark = false,
         )
         AdDisplayHelper.showInterstitialAdWithDefaults(
             activity = requireActivity(),
