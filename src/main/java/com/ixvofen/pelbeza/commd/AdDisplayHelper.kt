@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.common.topon.AhzyNativeAdHelper
-import com.ahzy.common.topon.InterstitialAdHelper as f_2
-import com.ahzy.common.topon.RewardAdHelper as h_2
-import com.ahzy.common.util.AdSwitchUtil as b_2
+import com.ahzy.common.topon.InterstitialAdHelper
+import com.ahzy.common.topon.RewardAdHelper
+import com.ahzy.common.util.AdSwitchUtil
 import com.ahzy.plugin.utils.ObfuscateHelper
 import util.ToastUtil
 
@@ -52,7 +52,7 @@ fun Fragment.showNativeAd(
     height: Int? = null,
 ) {
     if (adSwitch == null) return
-    if (b_2.isOpen(adSwitch) && b_2.isAdEnabled()) {
+    if (AdSwitchUtil.isOpen(adSwitch) && AdSwitchUtil.isAdEnabled()) {
         val ahzyNativeAdHelper = AhzyNativeAdHelper(requireActivity())
         if (with == null || height == null || with == 0 || height == 0) {
             ahzyNativeAdHelper.showAd(view)
@@ -91,7 +91,7 @@ fun FragmentActivity.showInterstitialAd(
         called = true
         mAdCallbackClosed?.invoke()
     }
-    f_2.show(
+    InterstitialAdHelper.show(
         this,
         adSwitch,
         showLoading = true,
@@ -109,7 +109,7 @@ fun FragmentActivity.showRewardUnlock(
     action: () -> Unit,
 ) {
     var called = false
-    h_2.show(
+    RewardAdHelper.show(
         this,
         adSwitch,
         showLoading = false,
