@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowCameraDeviceImpl
 import org.robolectric.shadows.ShadowDialog
 import java.nio.ByteBuffer
 
-/** B8 CCD camera, B9 a CCD preset on a gallery photo, B10 a CCD scene. (capture() waits for a GL frame that never comes here.) */
+/** CCD camera, a CCD preset on a gallery photo, a CCD scene. (capture() waits for a GL frame that never comes here.) */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CcdCameraTest.CameraDeviceShadow::class])
 class CcdCameraTest {

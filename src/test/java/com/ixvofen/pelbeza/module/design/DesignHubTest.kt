@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B1 home hub, B2 photo filter page, B3 one-key page, B7 CCD samples. (capture() for saving waits for a GL frame that never comes here.) */
+/** Home hub, photo filter page, one-key page, CCD samples. (capture() for saving waits for a GL frame that never comes here.) */
 @RunWith(RobolectricTestRunner::class)
 class DesignHubTest {
     private val main = Design.startMain()

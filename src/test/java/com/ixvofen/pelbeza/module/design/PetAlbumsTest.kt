@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** B6 pet albums: list, create, edit, detail, delete. */
+/** Pet albums: list, create, edit, detail, delete. */
 @RunWith(RobolectricTestRunner::class)
 class PetAlbumsTest {
     private fun albumItem(main: MainActivity): View =

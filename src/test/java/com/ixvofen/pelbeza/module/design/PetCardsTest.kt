@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** B4 pet cards, B5 an album for a pet card. */
+/** Pet cards, an album for a pet card. */
 @RunWith(RobolectricTestRunner::class)
 class PetCardsTest {
     private fun petPage(): MainActivity = Design.startMain().also { tap(it, R.id.nav_pet) }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// C11: the public createFilter(context, name)
+// The public createFilter(context, name)
 @RunWith(RobolectricTestRunner::class)
 class FilterFactoryTest {
     private fun classes(name: String) =

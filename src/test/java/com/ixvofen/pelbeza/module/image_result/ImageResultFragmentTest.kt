@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// C10: an edited image is shown; "retouch" closes the result page and opens Xiutu
+// An edited image is shown; "retouch" closes the result page and opens Xiutu
 @RunWith(RobolectricTestRunner::class)
 class ImageResultFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** F2: LivePhotoFragment.showIn — images picked in the HMS picker go to the HMS editor; a video stops it. */
+/** LivePhotoFragment.showIn — images picked in the HMS picker go to the HMS editor; a video stops it. */
 @RunWith(RobolectricTestRunner::class)
 class LivePhotoFragmentTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

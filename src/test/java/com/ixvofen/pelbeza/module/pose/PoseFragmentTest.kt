@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F1: pose categories and grid; a tapped pose opens the camera with it as the overlay. */
+/** Pose categories and grid; a tapped pose opens the camera with it as the overlay. */
 @RunWith(RobolectricTestRunner::class)
 class PoseFragmentTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// C9: the viewer saves the shown item to the gallery again and deletes it with its file
+// The viewer saves the shown item to the gallery again and deletes it with its file
 @RunWith(RobolectricTestRunner::class)
 class ShowFragmentTest {
 

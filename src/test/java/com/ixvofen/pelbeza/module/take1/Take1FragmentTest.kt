@@ -32,7 +32,7 @@ class Take1FragmentTest {
     @Before
     fun clearHistory() = TakeResultStore.mTakeList.clear()
 
-    // C1: shutter result -> JPEG -> gallery and history
+    // Shutter result -> JPEG -> gallery and history
     @Test
     fun photoIsSavedToGalleryAndHistory() {
         val gallery = FakeGallery.install()
@@ -51,7 +51,7 @@ class Take1FragmentTest {
         assertTrue(gallery.files().single().length() > 0)
     }
 
-    // C2: video mode (the mode survives next to the pose extra) -> first-second frame and duration into history
+    // Video mode (the mode survives next to the pose extra) -> first-second frame and duration into history
     @Test
     fun videoKeepsFrameAndDuration() {
         val home = Pages.home()

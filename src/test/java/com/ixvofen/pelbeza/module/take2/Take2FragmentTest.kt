@@ -16,7 +16,7 @@ import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-// C3: Take2 photo -> cached JPEG -> ResultActivity on it
+// Take2 photo -> cached JPEG -> ResultActivity on it
 @RunWith(RobolectricTestRunner::class)
 class Take2FragmentTest {
 

@@ -21,7 +21,7 @@ import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-// C5: ID-photo camera: shutter result -> cached JPEG -> AddBgFragment on it
+// ID-photo camera: shutter result -> cached JPEG -> AddBgFragment on it
 @RunWith(RobolectricTestRunner::class)
 class Take3FragmentTest {
 

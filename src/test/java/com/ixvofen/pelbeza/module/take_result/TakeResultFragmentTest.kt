@@ -21,7 +21,7 @@ class TakeResultFragmentTest {
     @Before
     fun clearHistory() = TakeResultStore.mTakeList.clear()
 
-    // C7: navigate shows the result; its button saves it into the history
+    // Navigate shows the result; its button saves it into the history
     @Test
     fun showsResultAndSavesIt() {
         val jpeg = CameraResults.jpeg(File(RuntimeEnvironment.getApplication().cacheDir, "t.jpg"))

@@ -22,7 +22,7 @@ class ResultActivityTest {
     @Before
     fun clearHistory() = TakeResultStore.mTakeList.clear()
 
-    // C4: the result page saves the (beautified) photo to the gallery and the history
+    // The result page saves the (beautified) photo to the gallery and the history
     @Test
     fun savesPhotoToGalleryAndHistory() {
         val gallery = FakeGallery.install()

@@ -31,7 +31,7 @@ class AddBgFragmentTest {
 
     private fun red(c: Int) = Color.red(c) > 150 && Color.blue(c) < 100
 
-    // C6: the person is cut out onto blue, shown, and saved into the history
+    // The person is cut out onto blue, shown, and saved into the history
     @Test
     fun cutOutOnBlueIsShownAndSaved() {
         val home = Pages.home()
