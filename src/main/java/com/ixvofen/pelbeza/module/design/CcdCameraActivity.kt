@@ -39,9 +39,9 @@ import jp.co.cyberagent.android.gpuimage.util.Rotation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as d0_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 
 import java.io.File
 
@@ -52,7 +52,7 @@ class CcdCameraActivity : AppCompatActivity() {
     private var flashOn = false
     private var gridVisible = false
     private var timerSeconds = 0
-    private var filter: c0_2 = c0_2()
+    private var filter: GPUImageFilter = GPUImageFilter()
     private var selectedFilterName: String = ""
     private var dialog: Dialog? = null
     private var pendingAction: (() -> Unit)? = null
@@ -371,8 +371,8 @@ class CcdCameraActivity : AppCompatActivity() {
 
     private fun applyFilterStrength(progress: Int) {
         if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
-        val filters = (filter as? d0_2)?.filters ?: return
-        (filters.firstOrNull { it is g_2 } as? g_2)?.setBrightness((progress - 50) / 100f)
+        val filters = (filter as? GPUImageFilterGroup)?.filters ?: return
+        (filters.firstOrNull { it is GPUImageBrightnessFilter } as? GPUImageBrightnessFilter)?.setBrightness((progress - 50) / 100f)
     }
 
     private fun startCountdown() {

@@ -2,30 +2,30 @@ package com.ixvofen.pelbeza.module.filter
 
 import android.content.Context
 import com.ixvofen.pelbeza.R
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as d0_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter as h1_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as h2_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as j1_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter as y1_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
 
 fun createColorFilters(
     temperature: Float,
     red: Float,
     green: Float,
     blue: Float
-): MutableList<c0_2> {
+): MutableList<GPUImageFilter> {
     return mutableListOf(
-        g_2(0.0f),
-        j1_2(0.75f),
-        q_2(0.85f),
-        h2_2(temperature, 0.0f),
-        h1_2(red, green, blue)
+        GPUImageBrightnessFilter(0.0f),
+        GPUImageSaturationFilter(0.75f),
+        GPUImageContrastFilter(0.85f),
+        GPUImageWhiteBalanceFilter(temperature, 0.0f),
+        GPUImageRGBFilter(red, green, blue)
     )
 }
-fun createFilter(context: Context, name: String): c0_2 {
+fun createFilter(context: Context, name: String): GPUImageFilter {
     val ops = when (name) {
         "" + 1 -> {
             createColorFilters(
@@ -76,7 +76,7 @@ fun createFilter(context: Context, name: String): c0_2 {
             // Tone curve is loaded from the bundled raw resource
             val toneCurveResource = context.resources.openRawResource(R.raw.atmosphere_tone_curve)
             toneCurveResource.use { input -> 
-                mutableListOf(j1_2(1.25f), h1_2(0.8039f, 0.7529f, 0.6902f), y1_2().apply { setFromCurveFileInputStream(input) })
+                mutableListOf(GPUImageSaturationFilter(1.25f), GPUImageRGBFilter(0.8039f, 0.7529f, 0.6902f), GPUImageToneCurveFilter().apply { setFromCurveFileInputStream(input) })
              }
         }
 
@@ -84,5 +84,5 @@ fun createFilter(context: Context, name: String): c0_2 {
     }
 
     // Unknown names fall back to a plain pass-through filter
-    return ops?.let { d0_2(it) } ?: c0_2()
+    return ops?.let { GPUImageFilterGroup(it) } ?: GPUImageFilter()
 }

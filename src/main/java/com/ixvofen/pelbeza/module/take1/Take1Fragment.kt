@@ -18,8 +18,8 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
 import com.huawei.hms.videoeditor.ai.HVEAIInitialCallback
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.PictureResult as a_2
-import com.otaliastudios.cameraview.VideoResult as b_2
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.otaliastudios.cameraview.CameraOptions as e_2
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.size.SizeSelector
 
@@ -297,7 +297,7 @@ class Take1Fragment :
                 ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
             }
 
-            override fun onCameraOpened(cameraOptions: e_2) {
+            override fun onCameraOpened(cameraOptions: CameraOptions) {
                 super.onCameraOpened(cameraOptions)
                 this@Take1Fragment.cameraOptions = cameraOptions
                 takeViewModel.execute {
@@ -308,7 +308,7 @@ class Take1Fragment :
                 }
             }
 
-            override fun onPictureTaken(result: a_2) {
+            override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 takeViewModel.stopRecording()
                 result.toBitmap {
@@ -334,7 +334,7 @@ class Take1Fragment :
                 takeViewModel.startRecordingTimer()
             }
 
-            override fun onVideoTaken(result: b_2) {
+            override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
                 val videoFile = result.file
                 takeViewModel.processVideoFile( videoFile)
@@ -368,7 +368,7 @@ class Take1Fragment :
         }
     }
 
-    private var cameraOptions: e_2? = null
+    private var cameraOptions: CameraOptions? = null
 
     
     private fun processBitmap(bitmap: Bitmap?) {

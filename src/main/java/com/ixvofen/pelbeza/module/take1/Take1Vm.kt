@@ -18,7 +18,7 @@ import com.ixvofen.pelbeza.module.template.TemplateCatalog
 import com.ixvofen.pelbeza.module.template.TemplateInfo
 import permission.StorageChecker
 import util.ToastUtil
-import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -173,7 +173,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             return dir
         }
 
-    var captureMode = MutableLiveData<CameraSize>(MainDataVm.ratio1x1)
+    var captureMode = MutableLiveData<SizeSelector>(MainDataVm.ratio1x1)
 
 
     fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, orPic: () -> Unit) {

@@ -7,8 +7,8 @@ import com.ahzy.base.util.Router
 import com.ahzy.permission.PermissionHelper
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.PictureResult as a_2
-import com.otaliastudios.cameraview.VideoResult as b_2
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Mode
 import com.ixvofen.pelbeza.commd.CommonUtils
@@ -23,8 +23,8 @@ import java.io.File
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.otaliastudios.cameraview.CameraListener as c
-import com.otaliastudios.cameraview.CameraOptions as e_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
@@ -167,7 +167,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             }
         }
 
-        cameraView.addCameraListener(object : c() {
+        cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraClosed() {
                 if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
                 super.onCameraClosed()
@@ -180,7 +180,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 errorToast(ObfuscateHelper.decode("", ""))
             }
 
-            override fun onCameraOpened(options: e_2) {
+            override fun onCameraOpened(options: CameraOptions) {
                 if (File("").exists()) ObfuscateHelper.junkMethod()
                 super.onCameraOpened(options)
                 // 相机打开完成后，延迟一小段时间再更新UI状态
@@ -191,7 +191,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 }
             }
 
-            override fun onPictureTaken(result: a_2) {
+            override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 viewModel.resetCapture()
                 result.toBitmap { bitmap ->
@@ -215,7 +215,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 viewModel.startProgressCollection()
             }
 
-            override fun onVideoTaken(result: b_2) {
+            override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
                 viewModel.processVideoFile(result.file)
             }

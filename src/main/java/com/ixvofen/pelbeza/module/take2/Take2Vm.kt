@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.module.base.FileUtil
@@ -56,7 +56,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             }
             field = value
         }
-    var styleLive = MutableLiveData<CameraSize>()  // 拍摄比例
+    var styleLive = MutableLiveData<SizeSelector>()  // 拍摄比例
         get() {
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()

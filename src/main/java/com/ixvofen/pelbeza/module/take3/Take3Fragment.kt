@@ -27,8 +27,8 @@ import com.ixvofen.pelbeza.module.take3.result.AddBgFragment
 import listener.OnItemClickListener
 import util.ToastUtil
 import kotlinx.coroutines.delay
-import com.otaliastudios.cameraview.size.AspectRatio as a_2
-import com.otaliastudios.cameraview.size.SizeSelectors as e_2
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
@@ -141,7 +141,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
 
                         // 按所选规格的比例选择预览尺寸
                         take3Vm.previewState.value =
-                            e_2.and(e_2.aspectRatio(a_2.of(item.pixel1, item.pixel2), 0.01f), e_2.biggest())
+                            SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.pixel1, item.pixel2), 0.01f), SizeSelectors.biggest())
                     }
                 }
 

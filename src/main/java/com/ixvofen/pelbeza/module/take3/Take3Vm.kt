@@ -20,14 +20,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector
 
 class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     var paths = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     var mode = 0
     var onResult: (TakeResultBean) -> Unit = {}
     var ready = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, paths) }
-    var previewState = MutableLiveData<CameraSize>()
+    var previewState = MutableLiveData<SizeSelector>()
     var resultType = MutableLiveData(TAKE_RESULT_CODE_3)
     var capturing = MutableLiveData(false)
     var countdownValue = MutableLiveData<Int?>(null)

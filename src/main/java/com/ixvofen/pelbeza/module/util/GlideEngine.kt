@@ -6,8 +6,8 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
 import engine.ImageEngine
 import utils.ActivityUtils
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as StickerItem
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 //加载图片使用的框架实现类
 class GlideEngine : ImageEngine {
@@ -27,7 +27,7 @@ class GlideEngine : ImageEngine {
             .load(url)
             .override(295, 413)
             .sizeMultiplier(0.5f)
-            .transform(ImageTransform(), StickerItem(8))
+            .transform(CenterCrop(), RoundedCorners(8))
             .into(imageView)
     }
 
