@@ -9,8 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import image.InputImage
-import options.SegmenterOptions
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.sqrt
@@ -18,7 +18,7 @@ import kotlin.math.sqrt
 /** Per pixel, row by row, the float confidence that the pixel belongs to the person. */
 class SegmentationMask(val buffer: ByteBuffer, val width: Int, val height: Int)
 
-class Segmenter internal constructor(private val options: SegmenterOptions) {
+class Segmenter internal constructor(private val options: SelfieSegmenterOptions) {
 
     fun process(image: InputImage): Task<SegmentationMask> =
         try {

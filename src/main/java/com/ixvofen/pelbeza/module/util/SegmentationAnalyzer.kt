@@ -3,16 +3,15 @@ package com.ixvofen.pelbeza.module.util
 import android.graphics.Bitmap
 import android.graphics.Color
 
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.segmentation.Segmentation
 import com.google.mlkit.vision.segmentation.Segmenter
-
-import image.InputImage
-import options.SegmenterOptions
-import segmentation.Segmentation
+import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 
 class SegmentationAnalyzer {
     private val segmenter: Segmenter = Segmentation.getClient(
-        SegmenterOptions.Builder()
-            .setDetectorMode(1)
+        SelfieSegmenterOptions.Builder()
+            .setDetectorMode(SelfieSegmenterOptions.STREAM_MODE)
             .enableRawSizeMask()
             .build()
     )
@@ -43,10 +42,10 @@ class SegmentationAnalyzer {
                 for (y in 0 until maskHeight) {
                     for (x in 0 until maskWidth) {
                         //读取置信度值，Float类型
-                        val backgroungConfidence: Float = mask.getFloat()
+                        val backgroundConfidence: Float = mask.getFloat()
                         //取原图像中相应位置的像素值
                         val pixel = originBitmap.getPixel(x, y)
-                        if (backgroungConfidence > 0.5f) {
+                        if (backgroundConfidence > 0.5f) {
                             targetBitmap.setPixel(x, y, pixel)
                         } else {
                             //将置信度不大于0.5f的像素设置为背景色

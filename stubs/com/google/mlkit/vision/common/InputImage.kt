@@ -1,6 +1,6 @@
-// Stand-in for ML Kit's input image (com.google.mlkit.vision.common.InputImage, Google Maven only, not served;
-// imported by the app as image.InputImage): a bitmap with the rotation it is to be read at.
-package image
+// Stand-in for ML Kit's input image (com.google.mlkit.vision.common.InputImage, Google Maven only, not served):
+// a bitmap with the rotation it is to be read at.
+package com.google.mlkit.vision.common
 
 import android.graphics.Bitmap
 import android.graphics.Matrix

@@ -1,8 +1,8 @@
 // Stand-in for ML Kit's selfie segmenter options (com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions,
-// Google Maven only, not served; imported by the app as options.SegmenterOptions).
-package options
+// Google Maven only, not served).
+package com.google.mlkit.vision.segmentation.selfie
 
-class SegmenterOptions private constructor(val detectorMode: Int, val rawSizeMask: Boolean) {
+class SelfieSegmenterOptions private constructor(val detectorMode: Int, val rawSizeMask: Boolean) {
 
     class Builder {
         private var mode = STREAM_MODE
@@ -13,7 +13,7 @@ class SegmenterOptions private constructor(val detectorMode: Int, val rawSizeMas
         /** The mask comes at the input's size instead of the model's fixed size. */
         fun enableRawSizeMask() = apply { rawSize = true }
 
-        fun build() = SegmenterOptions(mode, rawSize)
+        fun build() = SelfieSegmenterOptions(mode, rawSize)
     }
 
     companion object {
