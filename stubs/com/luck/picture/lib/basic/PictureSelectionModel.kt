@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import standin.DeviceMedia
 import standin.DeviceMediaGrid
 import standin.DeviceMediaStore
-import utils.ActivityUtils
 import java.io.File
 
 class PictureSelectionModel internal constructor(private val activity: FragmentActivity, internal val mimeType: Int) {
@@ -50,7 +50,7 @@ class PictureSelectionModel internal constructor(private val activity: FragmentA
 
     /** Shows the gallery; the listener gets the picked items or a cancel. */
     fun forResult(listener: OnResultCallbackListener<LocalMedia>) {
-        if (!ActivityUtils.isAlive(activity)) return
+        if (!ActivityCompatHelper.assertValidRequest(activity)) return
         val dialog = PictureSelectorDialog()
         dialog.model = this
         dialog.listener = listener

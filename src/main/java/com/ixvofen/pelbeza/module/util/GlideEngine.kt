@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
-import engine.ImageEngine
-import utils.ActivityUtils
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
@@ -21,7 +21,7 @@ class GlideEngine : ImageEngine {
     }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityUtils.isAlive(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .asBitmap()
             .load(url)
@@ -32,7 +32,7 @@ class GlideEngine : ImageEngine {
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityUtils.isAlive(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .load(url)
             .override(295, 413)
@@ -41,7 +41,7 @@ class GlideEngine : ImageEngine {
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityUtils.isAlive(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .load(url)
             .into(imageView)
@@ -51,19 +51,19 @@ class GlideEngine : ImageEngine {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        if (!ActivityUtils.isAlive(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        if (!ActivityUtils.isAlive(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .resumeRequests()
     }
 
     override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
-        if (!ActivityUtils.isAlive(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .load(url)
             .override(maxWidth, maxHeight)

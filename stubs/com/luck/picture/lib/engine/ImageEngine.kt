@@ -1,6 +1,6 @@
-// Stand-in for PictureSelector's image-loading contract (com.luck.picture.lib.engine.ImageEngine, not served; imported by
-// the app as engine.ImageEngine): the picker draws its thumbnails through the engine the app gives it.
-package engine
+// Stand-in for PictureSelector's image-loading contract (com.luck.picture.lib.engine.ImageEngine, not served): the
+// picker draws its thumbnails through the engine the app gives it.
+package com.luck.picture.lib.engine
 
 import android.content.Context
 import android.widget.ImageView
