@@ -295,7 +295,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    page.openEditors();
+                    page.closeEditorPages();
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.ahzy.base.util.Router
-import com.ahzy.base.util.k_2
+import com.ahzy.base.util.PageStack
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.commd.CommonUtils
 import com.ixvofen.pelbeza.databinding.FragmentImageResultBinding
@@ -45,21 +45,21 @@ class ImageResultFragment : MYBaseFragment<
     }
 
 
-    fun openEditors() {
-        k_2.run {
-            m(PinTuFragment::class.java)
-            m(XiutuFragment::class.java)
-            m(ImageResultFragment::class.java)
+    fun closeEditorPages() {
+        PageStack.run {
+            closePages(PinTuFragment::class.java)
+            closePages(XiutuFragment::class.java)
+            closePages(ImageResultFragment::class.java)
         }
     }
 
     fun onRetouchClick(view: View){
-        openEditors()
+        closeEditorPages()
         XiutuFragment.reportEvent(requireActivity())
     }
 
     fun onPinTuClick(view: View){
-        openEditors()
+        closeEditorPages()
         PinTuFragment.log(requireActivity())
     }
 
