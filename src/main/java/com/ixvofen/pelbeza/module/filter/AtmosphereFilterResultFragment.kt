@@ -51,7 +51,7 @@ class AtmosphereFilterResultFragment : MYBaseFragment<FragmentAtmosphereFilterRe
         if (!(Math.random() <= 2.0)) {
             com.ahzy.plugin.utils.ObfuscateHelper.junkMethod()
         }
-        val bitmap = (getBinding() as FragmentAtmosphereFilterResultBinding).imgSrc.capture()
+        val bitmap = getBinding().imgSrc.capture()
         if (bitmap == null) {
             ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
@@ -70,8 +70,8 @@ class AtmosphereFilterResultFragment : MYBaseFragment<FragmentAtmosphereFilterRe
         }
         super.onActivityCreated(savedInstanceState)
 
-        (getBinding() as FragmentAtmosphereFilterResultBinding).setLifecycleOwner(viewLifecycleOwner) // 绑定 LifecycleOwner
-        (getBinding() as FragmentAtmosphereFilterResultBinding).setPage(this) // 绑定页面事件和状态
+        getBinding().setLifecycleOwner(viewLifecycleOwner) // 绑定 LifecycleOwner
+        getBinding().setPage(this) // 绑定页面事件和状态
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
         val imageFile = File(viewModel.imagePath)
@@ -81,9 +81,9 @@ class AtmosphereFilterResultFragment : MYBaseFragment<FragmentAtmosphereFilterRe
             return
         }
 
-        (getBinding() as FragmentAtmosphereFilterResultBinding).imgSrc.setFilter(
+        getBinding().imgSrc.setFilter(
             createFilter(requireContext(), viewModel.filterName)
         )
-        (getBinding() as FragmentAtmosphereFilterResultBinding).imgSrc.setImage(imageFile)
+        getBinding().imgSrc.setImage(imageFile)
     }
 }
