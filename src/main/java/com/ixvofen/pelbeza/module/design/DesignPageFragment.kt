@@ -196,7 +196,7 @@ class DesignPageFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && data != null) {
-            if (resultCode != 200) {
+            if (resultCode != MediaPickActivity.RESULT_CODE) {
                 return
             }
             val mediaDataList = SafeIntent(data).getParcelableArrayListExtra<MediaData>(

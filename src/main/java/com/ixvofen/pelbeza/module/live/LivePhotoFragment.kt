@@ -77,7 +77,7 @@ class LivePhotoFragment : Fragment() {
             ObfuscateHelper.junkMethod()
         }
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != 1001 || data == null || resultCode != 200) {
+        if (requestCode != 1001 || data == null || resultCode != MediaPickActivity.RESULT_CODE) {
             return
         }
 

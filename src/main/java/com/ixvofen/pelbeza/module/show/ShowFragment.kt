@@ -8,6 +8,7 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.Router
 import com.ahzy.permission.PermissionHelper
 import com.ahzy.plugin.utils.ObfuscateHelper
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
@@ -50,8 +51,8 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             object :
                 CommonAdapter<TakeResultBean>(
                     ListHelper.createItemCallback(),
-                    1,
-                    14,
+                    BR.bean,
+                    BR.onItemClick,
                     onItemClickListener = object : OnItemClickListener<TakeResultBean> {
                         override fun onItemClick(
                             itemView: View,

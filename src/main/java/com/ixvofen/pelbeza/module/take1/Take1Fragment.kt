@@ -23,6 +23,7 @@ import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.AdDisplayHelper
 import com.ixvofen.pelbeza.commd.CommonUtils
@@ -87,8 +88,8 @@ class Take1Fragment :
     private val filterAdapter: CommonAdapter<CameraFilter> by lazy {
         object : CommonAdapter<CameraFilter>(
             ListHelper.createItemCallback(),
-            1,
-            adapterVMs = mapOf(18 to takeViewModel.defaultFilter),
+            BR.bean,
+            adapterVMs = mapOf(BR.selectFilter to takeViewModel.defaultFilter),
             onItemClickListener = object : OnItemClickListener<CameraFilter> 
             {
                 override fun onItemClick(itemView: View, v: View, data: CameraFilter, pos: Int) 
@@ -105,8 +106,8 @@ class Take1Fragment :
     private val templateAdapter: CommonAdapter<TemplateInfo> by lazy {
         object : CommonAdapter<TemplateInfo>(
             ListHelper.createItemCallback(),
-            1,
-            adapterVMs = mapOf(19 to takeViewModel.selectedTemplate),
+            BR.bean,
+            adapterVMs = mapOf(BR.selectTemplate to takeViewModel.selectedTemplate),
             onItemClickListener = object : OnItemClickListener<TemplateInfo> {
                 override fun onItemClick(itemView: View, v: View, data: TemplateInfo, pos: Int) {
                     AdDisplayHelper.showAd(requireActivity()) {

@@ -59,13 +59,13 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     }
 
     private fun updateButtons(showVideoButton: Boolean = true, showPhotoButton: Boolean = true) {
-        captureEnabled.value = modeCode.value != 0x3E7 && isRecording.value == false
+        captureEnabled.value = modeCode.value != 999 && isRecording.value == false
 
-        videoEnabled.value = modeCode.value != 0x3E7 && isRecording.value == false
+        videoEnabled.value = modeCode.value != 999 && isRecording.value == false
         showVideoBar.value =
             if (isPreviewLocked.value == true) {
                 false
-            } else if (modeCode.value == 0x383) {
+            } else if (modeCode.value == 899) {
                 false
             } else {
                 showVideoButton == true
@@ -277,7 +277,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     }
 
     fun toggleMode() {
-        modeCode.value = if ((modeCode.value ?: 0x12B) == 0x12B) 0x383 else 0x12B
+        modeCode.value = if ((modeCode.value ?: 299) == 299) 899 else 299
         updateButtons()
     }
     fun togglePicker() {
@@ -382,7 +382,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             data.type = modeCode.value ?: 299
             data.videoPath = videoPath
             data.imagePath = path
-            data.cameraType = 0x2B1
+            data.cameraType = 689
             data.filter = defaultFilter.value?.name
             savedImagePath.value = path
             resultCallback.invoke(data)

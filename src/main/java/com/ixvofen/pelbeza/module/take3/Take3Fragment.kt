@@ -15,6 +15,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.rainy.dialog.bindDialog
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.CommonUtils
 import com.ixvofen.pelbeza.commd.ImageSelector
@@ -52,7 +53,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     var pageTitle: String? = null
 
     private val take3Vm: Take3Vm by viewModel { parametersOf(arguments) }
-    private val cameraView: CameraView by lazy { (getBinding() as FragmentTake3Binding).cameraView }
+    private val cameraView: CameraView by lazy { getBinding().cameraView }
 
     fun requestCameraPermission() {
         PermissionHelper.requestPermissions(
@@ -146,7 +147,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                 }
 
                 val adapter =
-                    object : CommonAdapter<Specification>(itemCallback, 1, onItemClickListener = clickListener) {
+                    object : CommonAdapter<Specification>(itemCallback, BR.bean, onItemClickListener = clickListener) {
                         override fun getLayoutId(viewType: Int): Int = R.layout.item_image
                     }
                 adapter.submitList(take3Vm.specifications)
@@ -223,8 +224,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                 super.onPictureTaken(result)
                 take3Vm.cancelCountdown()
 
-                val jpeg = result
-                jpeg.toBitmap { bitmap ->
+                result.toBitmap { bitmap ->
                     take3Vm.saveTakenPhoto(bitmap)
                 }
             }

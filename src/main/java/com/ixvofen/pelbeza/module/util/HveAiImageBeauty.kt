@@ -34,12 +34,12 @@ class HveAiImageBeauty {
     /**
      * 创建图片的OpenGLES纹理id
      *
-     * @param bitamp 图片数据
+     * @param bitmap 图片数据
      * @return 生成的纹理id
      */
-    private fun createTexture(bitamp: Bitmap): Int {
+    private fun createTexture(bitmap: Bitmap): Int {
         val textures = IntArray(1)
-        if (!bitamp.isRecycled) {
+        if (!bitmap.isRecycled) {
             // 清理旧纹理
             if (mImageTextureId != 0) {
                 GLES20.glDeleteTextures(1, intArrayOf(mImageTextureId), 0)
@@ -50,7 +50,7 @@ class HveAiImageBeauty {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR.toFloat())
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE.toFloat())
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE.toFloat())
-            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitamp, 0)
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0)
             return textures[0]
         }
         return 0
@@ -96,14 +96,14 @@ class HveAiImageBeauty {
             GLES20.GL_UNSIGNED_BYTE, buffer)
         buffer.rewind()
         // 将rgb数据转换为bitmap
-        val cakeBitmap = Bitmap.createBitmap(
+        val beautyBitmap = Bitmap.createBitmap(
             mOutputWidth,
             mOutputHeight,
             Bitmap.Config.ARGB_8888
         )
-        cakeBitmap.copyPixelsFromBuffer(buffer)
+        beautyBitmap.copyPixelsFromBuffer(buffer)
         buffer.clear()
-        mBeautyImageCallback.invoke(cakeBitmap)
+        mBeautyImageCallback.invoke(beautyBitmap)
         // 删除FBO和RBO
         GLES20.glDeleteFramebuffers(1, fbo, 0)
         GLES20.glDeleteRenderbuffers(1, rbo, 0)

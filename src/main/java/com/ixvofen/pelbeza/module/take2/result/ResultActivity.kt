@@ -153,7 +153,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 binding.resultIV.setImageBitmap(it)
             }
         }, object : HVEAIInitialCallback {
-            override fun onProgress(p0: Int) {
+            override fun onProgress(progress: Int) {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
@@ -166,7 +166,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 fillBackgroundColor(Color.WHITE)
             }
 
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
                 ToastUtil.showError(
                     this@ResultActivity,
                     ObfuscateHelper.decode("", "")
@@ -176,7 +176,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
 
                 StringBuilder()
                     .append(ObfuscateHelper.decode("", ""))
-                    .append(p1)
+                    .append(errorMessage)
             }
         })
     }
@@ -277,12 +277,11 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
             playVideo(resultPath)
             viewModel.enabled.value = true
         } else {
-            val act = this
             binding.btnComparison.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    binding.resultIV.setImageBitmap(act.sourceBitmap)
+                    binding.resultIV.setImageBitmap(sourceBitmap)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    binding.resultIV.setImageBitmap(act.beautifiedBitmap)
+                    binding.resultIV.setImageBitmap(beautifiedBitmap)
                 }
                 false
             }

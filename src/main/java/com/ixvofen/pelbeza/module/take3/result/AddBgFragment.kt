@@ -35,7 +35,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
     override fun isAdEnabled(): Boolean = false
 
     override val viewModel: AddBgViewModel by viewModel {
-        parametersOf(this.arguments)
+        parametersOf(arguments)
     }
 
     fun onSaveClick(view: View) {
@@ -72,19 +72,19 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        this.binding.setViewModel(this.viewModel)
-        this.binding.setPage(this)
-        this.binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
+        binding.setPage(this)
+        binding.setLifecycleOwner(this)
         StatusBarUtils.setTransparentStatusBar(activity)
         StatusBarUtils.setStatusBarLightMode(activity)
         AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
-        this.viewModel.loadData()
-        this.viewModel.resultBitmap.observe(viewLifecycleOwner, Observer { bitmap ->
+        viewModel.loadData()
+        viewModel.resultBitmap.observe(viewLifecycleOwner, Observer { bitmap ->
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
             if (bitmap == null) return@Observer
-            this.binding.imgHead.setImageBitmap(bitmap)
+            binding.imgHead.setImageBitmap(bitmap)
         })
     }
 }
