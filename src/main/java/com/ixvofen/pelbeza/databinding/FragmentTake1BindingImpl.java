@@ -660,7 +660,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // change to mDownTime sets 0x4, and only the 0xa004 blocks run. A new vm sets 0x2000,
             // and every block runs and re-registers its LiveData.
             if ((dirtyFlags & 0xa001L) != 0) {
-                LiveData<Boolean> vmMShowFilterControl = vm != null ? vm.getLevelOn() : null;
+                LiveData<Boolean> vmMShowFilterControl = vm != null ? vm.getShowFilterControl() : null;
                 // The local id passed here must equal the onFieldChange case and the dirty bit. Id
                 // 0 maps to case 0 and bit 0x1. If they drift apart, changes to this LiveData mark
                 // the wrong views dirty.
@@ -676,7 +676,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 LiveData<Boolean> vmMLampOpen = null;
                 if (vm != null) {
                     vmMIsStartDing = vm.isRecording();
-                    vmMLampOpen = vm.isPreviewLocked();
+                    vmMLampOpen = vm.isTorchOn();
                 }
                 updateLiveDataRegistration(1, vmMIsStartDing);
                 updateLiveDataRegistration(8, vmMLampOpen);
@@ -746,7 +746,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 template3Color = Color.parseColor(template3 ? "#F46FB5" : "#666666");
             }
             if ((dirtyFlags & 0xa040L) != 0) {
-                LiveData<Boolean> vmMShowBeautyControl = vm != null ? vm.getGridOn() : null;
+                LiveData<Boolean> vmMShowBeautyControl = vm != null ? vm.getShowBeautyControl() : null;
                 updateLiveDataRegistration(6, vmMShowBeautyControl);
                 showBeautyControl = ViewDataBinding.safeUnbox(vmMShowBeautyControl != null ? vmMShowBeautyControl.getValue() : null);
             }
@@ -760,12 +760,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 selectUse1 = selectUse == 1;
             }
             if ((dirtyFlags & 0xa200L) != 0) {
-                LiveData<Boolean> vmMShowTemplateControl = vm != null ? vm.getTimerOn() : null;
+                LiveData<Boolean> vmMShowTemplateControl = vm != null ? vm.getShowTemplateControl() : null;
                 updateLiveDataRegistration(9, vmMShowTemplateControl);
                 showTemplateControl = ViewDataBinding.safeUnbox(vmMShowTemplateControl != null ? vmMShowTemplateControl.getValue() : null);
             }
             if ((dirtyFlags & 0xa400L) != 0) {
-                LiveData<Boolean> vmMTakeIsGranted = vm != null ? vm.getCanSave() : null;
+                LiveData<Boolean> vmMTakeIsGranted = vm != null ? vm.isPermissionGranted() : null;
                 updateLiveDataRegistration(10, vmMTakeIsGranted);
                 // With no vm the grant flag reads false. boundView1 is then hidden and the
                 // boundView53 panel, whose button asks for permissions, is shown.
@@ -808,7 +808,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                         beautyType3 ? R.drawable.icon_meiyan4s : R.drawable.icon_meiyan4n);
             }
             if ((dirtyFlags & 0xb000L) != 0) {
-                LiveData<Boolean> vmMCameraIsOpen = vm != null ? vm.getHasCameraImportance() : null;
+                LiveData<Boolean> vmMCameraIsOpen = vm != null ? vm.isCameraOpen() : null;
                 updateLiveDataRegistration(12, vmMCameraIsOpen);
                 // Negated after unboxing. With no vm, or with a null value, the camera-closed
                 // overlay (boundView23) is visible.
@@ -947,7 +947,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 3: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.togglePreview();
+                    vm.toggleFacing();
                 }
                 break;
             }
@@ -969,7 +969,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 21 runs the same action. Two views toggle the filter panel.
-                    vm.toggleLevel();
+                    vm.toggleFilterControl();
                 }
                 break;
             }
@@ -983,21 +983,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 8: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(1);
+                    vm.selectCaptureRatio(1);
                 }
                 break;
             }
             case 9: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(2);
+                    vm.selectCaptureRatio(2);
                 }
                 break;
             }
             case 10: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(3);
+                    vm.selectCaptureRatio(3);
                 }
                 break;
             }
@@ -1054,7 +1054,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 22 runs the same action. Two views toggle the template panel.
-                    vm.toggleTimer();
+                    vm.toggleTemplateControl();
                 }
                 break;
             }
@@ -1069,21 +1069,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 27 runs the same action. Two views toggle the beauty panel.
-                    vm.toggleGrid();
+                    vm.toggleBeautyControl();
                 }
                 break;
             }
             case 21: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleLevel();
+                    vm.toggleFilterControl();
                 }
                 break;
             }
             case 22: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleTimer();
+                    vm.toggleTemplateControl();
                 }
                 break;
             }
@@ -1118,7 +1118,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 27: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleGrid();
+                    vm.toggleBeautyControl();
                 }
                 break;
             }

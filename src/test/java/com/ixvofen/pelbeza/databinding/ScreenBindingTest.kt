@@ -82,7 +82,7 @@ class ScreenBindingTest {
         assertEquals(View.VISIBLE, ratioPanel.visibility)
         ratioPanel.getChildAt(1).performClick()
         JobDriver.idle()
-        assertSame(MainDataVm.ratio9x16, page.takeViewModel.captureMode.value)
+        assertSame(MainDataVm.ratio9x16, page.takeViewModel.captureRatio.value)
         assertEquals(View.GONE, ratioPanel.visibility)
 
         topBar.getChildAt(3).performClick()

@@ -215,7 +215,7 @@ class Take1Fragment :
 
         CommonUtils.applyStatusBarStyle(requireActivity(),false)
 
-        takeViewModel.captureMode.observe(viewLifecycleOwner, Observer { size ->
+        takeViewModel.captureRatio.observe(viewLifecycleOwner, Observer { size ->
             size ?: return@Observer
             updatePreviewSize(size)
             cameraView.close()
@@ -230,7 +230,7 @@ class Take1Fragment :
             cameraView.setZoom(it)
         })
 
-        takeViewModel.isPreviewLocked.observe(viewLifecycleOwner, Observer {
+        takeViewModel.isTorchOn.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFlash(Flash.TORCH)
@@ -238,7 +238,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.isPreviewEnabled.observe(viewLifecycleOwner, Observer {
+        takeViewModel.isFrontCamera.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFacing(Facing.FRONT)
@@ -254,7 +254,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.levelOn.observe(viewLifecycleOwner, Observer {
+        takeViewModel.showFilterControl.observe(viewLifecycleOwner, Observer {
             if (it && getBinding().recyclerFilterMenu.adapter == null)
             {
                 getBinding().recyclerFilterMenu.adapter = filterAdapter
@@ -262,7 +262,7 @@ class Take1Fragment :
             filterAdapter.submitList(takeViewModel.filterList)
         })
 
-        takeViewModel.timerOn.observe(viewLifecycleOwner, Observer {
+        takeViewModel.showTemplateControl.observe(viewLifecycleOwner, Observer {
             if (it && getBinding().recyclerTemplateMenu.adapter == null)
             {
                 getBinding().recyclerTemplateMenu.adapter = templateAdapter
@@ -276,7 +276,7 @@ class Take1Fragment :
 
         takeViewModel.selectedFilter.observe(viewLifecycleOwner, Observer { f ->
             f ?: return@Observer
-            takeViewModel.toggleLevel()
+            takeViewModel.toggleFilterControl()
             val found = takeViewModel.filterList.firstOrNull { it.name == f.name }
                 ?: cameraFilterList.firstOrNull { it.name == f.name }
             found?.let {
@@ -289,7 +289,7 @@ class Take1Fragment :
 
             override fun onCameraClosed() {
                 super.onCameraClosed()
-                takeViewModel.hasCameraImportance.value = false
+                takeViewModel.isCameraOpen.value = false
             }
 
             override fun onCameraError(exception: CameraException) {
@@ -304,7 +304,7 @@ class Take1Fragment :
                 takeViewModel.execute {
                     delay(300)
                 }.onSuccess {
-                    takeViewModel.hasCameraImportance.value = true
+                    takeViewModel.isCameraOpen.value = true
                     takeViewModel.afterCameraOpened()
                 }
             }
@@ -452,11 +452,11 @@ class Take1Fragment :
             !cameraView.isOpened -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
             takeViewModel.isRecording.value == true -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
             else -> {
-                val newStatus = !(takeViewModel.isPreviewLocked.value ?: false)
+                val newStatus = !(takeViewModel.isTorchOn.value ?: false)
                 if (newStatus && cameraOptions?.supports(Flash.TORCH) != true) {
                     ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
                 } else {
-                    takeViewModel.isPreviewLocked.value = newStatus
+                    takeViewModel.isTorchOn.value = newStatus
                 }
             }
         }
@@ -465,15 +465,15 @@ class Take1Fragment :
     fun requestPermissions() {
         PermissionHelper.requestPermissions(
             requireActivity(),
-            takeViewModel.imageUriList,
+            takeViewModel.cameraPermissions,
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
             {
-                takeViewModel.canSave.value = false
+                takeViewModel.isPermissionGranted.value = false
             },
             {},
             {
-                takeViewModel.canSave.value = true
+                takeViewModel.isPermissionGranted.value = true
                 cameraView.open()
             }
         )

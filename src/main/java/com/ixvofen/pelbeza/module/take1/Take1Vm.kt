@@ -41,11 +41,11 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     var pickerOpen = MutableLiveData(false)
 
-    var levelOn = MutableLiveData(false)
+    var showFilterControl = MutableLiveData(false)
 
-    var timerOn = MutableLiveData(false)
+    var showTemplateControl = MutableLiveData(false)
 
-    var gridOn = MutableLiveData(false)
+    var showBeautyControl = MutableLiveData(false)
 
     var selectedProgressIndex = MutableLiveData(0)
 
@@ -63,7 +63,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
         videoEnabled.value = modeCode.value != 999 && isRecording.value == false
         showVideoBar.value =
-            if (isPreviewLocked.value == true) {
+            if (isTorchOn.value == true) {
                 false
             } else if (modeCode.value == 899) {
                 false
@@ -73,11 +73,11 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         showPhotoBar.value = showPhotoButton == true
     }
 
-    var isPreviewEnabled = MutableLiveData(false)
+    var isFrontCamera = MutableLiveData(false)
 
     var isRecording = MutableLiveData(false)
 
-    var isPreviewLocked = MutableLiveData(false)
+    var isTorchOn = MutableLiveData(false)
 
     // 倒计时
     var takeCountdown = MutableLiveData<Int?>(null)
@@ -99,10 +99,10 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         }
     }
 
-    var imageUriList: ArrayList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    var cameraPermissions: ArrayList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
-    var canSave = MutableLiveData<Boolean>().apply {
-        value = StorageChecker.check(app, imageUriList)
+    var isPermissionGranted = MutableLiveData<Boolean>().apply {
+        value = StorageChecker.check(app, cameraPermissions)
     }
 
     var savedImagePath = MutableLiveData<String?>()
@@ -113,7 +113,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         value = arg?.getInt(ObfuscateHelper.decode("", ""), 299) ?: 299
     }
 
-    var hasCameraImportance = MutableLiveData(false)
+    var isCameraOpen = MutableLiveData(false)
 
     fun afterCameraOpened() = updateButtons()
 
@@ -140,8 +140,8 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     // 贴纸框模式结束
 
-    fun selectCaptureMode(mode: Int) {
-        captureMode.value =
+    fun selectCaptureRatio(mode: Int) {
+        captureRatio.value =
             when (mode) {
                 1 -> MainDataVm.ratio1x1
                 2 -> MainDataVm.ratio9x16
@@ -173,7 +173,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             return dir
         }
 
-    var captureMode = MutableLiveData<SizeSelector>(MainDataVm.ratio1x1)
+    var captureRatio = MutableLiveData<SizeSelector>(MainDataVm.ratio1x1)
 
 
     fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, orPic: () -> Unit) {
@@ -285,34 +285,34 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         updateButtons()
     }
 
-    fun togglePreview() {
+    fun toggleFacing() {
         if (isRecording.value == true) {
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
         resetToggles()
-        isPreviewLocked.value = false
-        isPreviewEnabled.value = !isPreviewEnabled.value!!
+        isTorchOn.value = false
+        isFrontCamera.value = !isFrontCamera.value!!
     }
 
-    fun toggleLevel() {
-        val v = levelOn.value != true; resetToggles(); levelOn.value = v
+    fun toggleFilterControl() {
+        val v = showFilterControl.value != true; resetToggles(); showFilterControl.value = v
     }
-    fun toggleTimer() {
-        val v = timerOn.value != true; resetToggles(); timerOn.value = v
+    fun toggleTemplateControl() {
+        val v = showTemplateControl.value != true; resetToggles(); showTemplateControl.value = v
     }
-    fun toggleGrid() {
+    fun toggleBeautyControl() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        val v = gridOn.value != true; resetToggles(); gridOn.value = v
+        val v = showBeautyControl.value != true; resetToggles(); showBeautyControl.value = v
     }
     private fun resetToggles() {
         captureType.value = 0
         pickerOpen.value = false
-        levelOn.value = false
-        timerOn.value = false
-        gridOn.value = false
+        showFilterControl.value = false
+        showTemplateControl.value = false
+        showBeautyControl.value = false
     }
 
     fun processVideoFile(videoFile: File?) {

@@ -86,9 +86,9 @@ class Take1FragmentTest {
         vm.toggleCaptureType(1)
         assertEquals(1, vm.captureType.value)
 
-        vm.selectCaptureMode(2)
+        vm.selectCaptureRatio(2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertSame(MainDataVm.ratio9x16, vm.captureMode.value)
+        assertSame(MainDataVm.ratio9x16, vm.captureRatio.value)
         assertEquals(0, vm.captureType.value)
         val size = fragment.cameraView.layoutParams
         assertEquals(9f / 16f, size.width.toFloat() / size.height, 0.01f)
@@ -100,11 +100,11 @@ class Take1FragmentTest {
         val home = Pages.home()
         Take1Fragment.launch(home, 299)
         val fragment: Take1Fragment = Pages.page(home)
-        assertEquals(false, fragment.takeViewModel.canSave.value)
+        assertEquals(false, fragment.takeViewModel.isPermissionGranted.value)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         fragment.requestPermissions()
-        assertEquals(true, fragment.takeViewModel.canSave.value)
+        assertEquals(true, fragment.takeViewModel.isPermissionGranted.value)
     }
 
     // a countdown stopped before it ends takes no photo
