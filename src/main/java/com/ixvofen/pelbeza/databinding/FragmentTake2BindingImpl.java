@@ -356,7 +356,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
 
             if ((dirtyFlags & 0x241L) != 0) {
                     // read vm.mSelectUse
-                    LiveData<java.lang.Integer> vmMSelectUse = (vm != null) ? vm.getModeLive() : null;
+                    LiveData<java.lang.Integer> vmMSelectUse = (vm != null) ? vm.getPanelLive() : null;
                     // Registers this LiveData as local field 0, so its updates come back through
                     // onFieldChange case 0. Passing null drops any earlier observer, which is what
                     // happens when vm is replaced by null.
@@ -370,7 +370,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x24aL) != 0) {
                     // read vm.mIsVideoOrPhone and vm.mVideoIndexTime
-                    LiveData<java.lang.Integer> vmMIsVideoOrPhone = (vm != null) ? vm.getDurationLive() : null;
+                    LiveData<java.lang.Integer> vmMIsVideoOrPhone = (vm != null) ? vm.getCaptureModeLive() : null;
                     LiveData<java.lang.Integer> vmMVideoIndexTime = (vm != null) ? vm.getProgressLive() : null;
                     updateLiveDataRegistration(1, vmMIsVideoOrPhone);
                     updateLiveDataRegistration(3, vmMVideoIndexTime);
@@ -414,7 +414,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
                 if ((dirtyFlags & 0x242L) != 0) {
                     // read Color.parseColor(vm.mIsVideoOrPhone == 999 ? "#FFFFFF" : "#777777")
                     vmMIsVideoOrPhone999Color = Color.parseColor(vmMIsVideoOrPhoneIs999 ? "#FFFFFF" : "#777777");
-                    // Same rule for the 999 label. It pairs with changeDuration(999) on callback
+                    // Same rule for the 999 label. It pairs with changeCaptureMode(999) on callback
                     // id 12, so a click on mboundView18 makes this same view the highlighted one
                     // once the LiveData posts the new value.
                     vmMIsVideoOrPhone999Drawable = vmMIsVideoOrPhoneIs999 ? AppCompatResources.getDrawable(mboundView18.getContext(), R.drawable.shape_take_select2) : null;
@@ -426,7 +426,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x244L) != 0) {
                     // read vm.mTakeIsGranted
-                    LiveData<java.lang.Boolean> vmMTakeIsGranted = (vm != null) ? vm.getEnabledLive() : null;
+                    LiveData<java.lang.Boolean> vmMTakeIsGranted = (vm != null) ? vm.getGrantedLive() : null;
                     updateLiveDataRegistration(2, vmMTakeIsGranted);
 
                     vmMTakeIsGrantedGetValue = ViewDataBinding.safeUnbox((vmMTakeIsGranted != null) ? vmMTakeIsGranted.getValue() : null);
@@ -434,7 +434,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
             }
             if ((dirtyFlags & 0x250L) != 0) {
                     // read vm.mCameraIsOpen
-                    LiveData<java.lang.Boolean> vmMCameraIsOpen = (vm != null) ? vm.getSwitchLive() : null;
+                    LiveData<java.lang.Boolean> vmMCameraIsOpen = (vm != null) ? vm.getCameraOpenLive() : null;
                     updateLiveDataRegistration(4, vmMCameraIsOpen);
 
                     // read !safeUnbox(vm.mCameraIsOpen.getValue())
@@ -451,7 +451,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
         }
         if ((dirtyFlags & 0x280L) != 0) {
                 if (page != null) {
-                    // read (page) -> page.onRecordClick(view)
+                    // read (page) -> page.onAlbumClick(view)
                     pageOnClickSelectAndroidViewView = (((mPageOnClickSelectAndroidViewViewOnClickListener == null) ? (mPageOnClickSelectAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickSelectAndroidViewViewOnClickListener).setValue(page));
                 }
         }
@@ -525,7 +525,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRecordClick(arg0);
+            this.value.onAlbumClick(arg0);
         }
     }
     // Callback Stubs
@@ -561,79 +561,79 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
                 }
                 break;
             case 2:
-                // Ids 2 and 3 come from mboundView3 and mboundView4, which send changeMode 1 and
+                // Ids 2 and 3 come from mboundView3 and mboundView4, which send openPanel 1 and
                 // 2.
                 callbackArg_0 = mVm != null;
                 // callback35
                 if (callbackArg_0) {
-                    mVm.changeMode(1);
+                    mVm.openPanel(1);
                 }
                 break;
             case 3:
                 callbackArg_0 = mVm != null;
                 // callback36
                 if (callbackArg_0) {
-                    mVm.changeMode(2);
+                    mVm.openPanel(2);
                 }
                 break;
             case 4:
                 callbackArg_0 = mVm != null;
                 // callback37
                 if (callbackArg_0) {
-                    mVm.toggleFlag();
+                    mVm.toggleFacing();
                 }
                 break;
             case 5:
                 // Ids 5, 6 and 7 come from mboundView9, mboundView10 and mboundView11, which send
-                // applyModeAndReset 1, 2 and 3.
+                // selectRatioAndClosePanel 1, 2 and 3.
                 callbackArg_0 = mVm != null;
                 // callback38
                 if (callbackArg_0) {
-                    mVm.applyModeAndReset(1);
+                    mVm.selectRatioAndClosePanel(1);
                 }
                 break;
             case 6:
                 callbackArg_0 = mVm != null;
                 // callback39
                 if (callbackArg_0) {
-                    mVm.applyModeAndReset(2);
+                    mVm.selectRatioAndClosePanel(2);
                 }
                 break;
             case 7:
                 callbackArg_0 = mVm != null;
                 // callback40
                 if (callbackArg_0) {
-                    mVm.applyModeAndReset(3);
+                    mVm.selectRatioAndClosePanel(3);
                 }
                 break;
             case 8:
-                // Ids 8 to 11 come from mboundView13 to mboundView16, which send selectTakeType 0,
+                // Ids 8 to 11 come from mboundView13 to mboundView16, which send selectCountdown 0,
                 // 3, 5 and 10.
                 callbackArg_0 = mVm != null;
                 // callback41
                 if (callbackArg_0) {
-                    mVm.selectTakeType(0);
+                    mVm.selectCountdown(0);
                 }
                 break;
             case 9:
                 callbackArg_0 = mVm != null;
                 // callback42
                 if (callbackArg_0) {
-                    mVm.selectTakeType(3);
+                    mVm.selectCountdown(3);
                 }
                 break;
             case 10:
                 callbackArg_0 = mVm != null;
                 // callback43
                 if (callbackArg_0) {
-                    mVm.selectTakeType(5);
+                    mVm.selectCountdown(5);
                 }
                 break;
             case 11:
                 callbackArg_0 = mVm != null;
                 // callback44
                 if (callbackArg_0) {
-                    mVm.selectTakeType(10);
+                    mVm.selectCountdown(10);
                 }
                 break;
             case 12:
@@ -642,14 +642,14 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
                 callbackArg_0 = mVm != null;
                 // callback45
                 if (callbackArg_0) {
-                    mVm.changeDuration(999);
+                    mVm.changeCaptureMode(999);
                 }
                 break;
             case 13:
                 callbackArg_0 = mVm != null;
                 // callback46
                 if (callbackArg_0) {
-                    mVm.changeDuration(299);
+                    mVm.changeCaptureMode(299);
                 }
                 break;
             case 14:

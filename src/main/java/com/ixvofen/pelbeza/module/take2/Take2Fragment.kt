@@ -51,7 +51,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      */
     fun requestCameraPermission() {
         PermissionHelper.requestPermissions(
-            requireActivity(), viewModel.imagePaths,
+            requireActivity(), viewModel.cameraPermissions,
             ObfuscateHelper.decode(
                 "",
                 ""
@@ -60,9 +60,9 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 "",
                 ""
             ), {
-                viewModel.enabledLive.value = false
+                viewModel.grantedLive.value = false
             }, {}, {
-                viewModel.enabledLive.value = true
+                viewModel.grantedLive.value = true
                 cameraView.open()
             })
     }
@@ -70,7 +70,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
     /**
      * 从相册选择一个文件并打开结果页
      */
-    fun onRecordClick(view: View) {
+    fun onAlbumClick(view: View) {
         if (viewModel.recordingLive.value == true) {
             toast(ObfuscateHelper.decode("", ""))
             return
@@ -79,8 +79,8 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             requireActivity(),
             maxNum = 1,
             minNum = 1,
-            callback = { imagePaths ->
-                val path = FileUtil.copyToCache(requireActivity(), imagePaths.first())
+            callback = { cameraPermissions ->
+                val path = FileUtil.copyToCache(requireActivity(), cameraPermissions.first())
                 ResultActivity.launch(requireActivity(), path, false)
             },
             callError = {
@@ -109,13 +109,13 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             cameraView.stopVideo()
             return
         }
-        when (viewModel.durationLive.value) {
-            299 -> viewModel.startCountdown(viewModel.takeType) {
+        when (viewModel.captureModeLive.value) {
+            299 -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 cameraView.takePicture()
             }
-            999 -> viewModel.startCountdown(viewModel.takeType) {
+            999 -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 val range = 10 * 60 * 1000
-                val outFile = photoFileOf() ?: run {
+                val outFile = videoFileOf() ?: run {
                     toast(
                         ObfuscateHelper.decode(
                             "",
@@ -138,7 +138,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         binding.cameraView.setLifecycleOwner(this)
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
-        viewModel.styleLive.observe(viewLifecycleOwner) {
+        viewModel.ratioLive.observe(viewLifecycleOwner) {
             it ?: return@observe
             cameraView.run {
                 close()
@@ -149,7 +149,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             }
         }
         //切换位置
-        viewModel.toggleLive.observe(viewLifecycleOwner) {
+        viewModel.frontCameraLive.observe(viewLifecycleOwner) {
             if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
             it ?: return@observe
             if (it) {
@@ -158,7 +158,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 cameraView.setFacing(Facing.BACK)
             }
         }
-        viewModel.durationLive.observe(viewLifecycleOwner) { duration ->
+        viewModel.captureModeLive.observe(viewLifecycleOwner) { duration ->
             duration ?: return@observe
             if (duration == 999) {
                 cameraView.setMode(Mode.VIDEO)
@@ -171,7 +171,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             override fun onCameraClosed() {
                 if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
                 super.onCameraClosed()
-                viewModel.switchLive.value = false
+                viewModel.cameraOpenLive.value = false
             }
 
             override fun onCameraError(exception: CameraException) {
@@ -187,7 +187,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 viewModel.execute {
                     delay(200L)
                 }.onSuccess {
-                    viewModel.switchLive.value = true
+                    viewModel.cameraOpenLive.value = true
                 }
             }
 
@@ -247,7 +247,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
     /**
      * 创建一个用于录像的文件
      */
-    private fun photoFileOf(): File? {
+    private fun videoFileOf(): File? {
         val fileDir = File(FileUtil.getCacheDirPath(requireContext()), ObfuscateHelper.decode("", ""))
         if (!fileDir.exists()) fileDir.mkdirs()
 

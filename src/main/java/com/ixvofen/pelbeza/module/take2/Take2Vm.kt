@@ -24,10 +24,10 @@ import util.ToastUtil
 
 class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
-    var imagePaths = arrayListOf(
+    var cameraPermissions = arrayListOf(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
     )
-    var enabledLive = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, imagePaths) }
+    var grantedLive = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, cameraPermissions) }
         get() {
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
@@ -35,7 +35,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             return field
         }
 
-    var modeLive = MutableLiveData<Int>(0)  // 当前页面模式
+    var panelLive = MutableLiveData<Int>(0)  // 展开的选项面板
     var resultCallback: ((TakeResultBean) -> Unit) = { }
 
     var countdownLive = MutableLiveData<Int>(null)  // 倒计时
@@ -48,15 +48,15 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     // 倒计时与录制计时共用的协程
     private var countdownJob: Job? = null
-    var switchLive = MutableLiveData<Boolean>(false)
-    var toggleLive = MutableLiveData<Boolean>(false)
+    var cameraOpenLive = MutableLiveData<Boolean>(false)
+    var frontCameraLive = MutableLiveData<Boolean>(false)
         set(value) {
             if (!(Math.random() <= 2.0)) {
                 ObfuscateHelper.junkMethod()
             }
             field = value
         }
-    var styleLive = MutableLiveData<SizeSelector>()  // 拍摄比例
+    var ratioLive = MutableLiveData<SizeSelector>()  // 拍摄比例
         get() {
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
@@ -69,7 +69,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             }
             field = value
         }
-    var durationLive = MutableLiveData<Int>(299)  // 拍摄时长
+    var captureModeLive = MutableLiveData<Int>(299)  // 拍照或录像
     var recordingLive = MutableLiveData<Boolean>(false)  // 开始录制
         get() {
             if (System.nanoTime() == 0L) {
@@ -152,7 +152,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             FileUtil.saveBitmapImage(bitmap, path, imageSaveName) { 90f }
         }.onSuccess {
             result.time = time
-            result.type = durationLive.value ?: 299
+            result.type = captureModeLive.value ?: 299
             result.videoPath = videoPath
             result.imagePath = it
             resultCallback.invoke(result)
@@ -162,7 +162,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     }
 
 
-    var takeType = 0
+    var countdownSeconds = 0
         set(value) {
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
@@ -170,7 +170,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             field = value
         }
 
-    fun changeMode(type: Int) {
+    fun openPanel(type: Int) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
@@ -179,22 +179,22 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
-        modeLive.value = type
+        panelLive.value = type
     }
 
 
-    fun applyModeAndReset(type: Int) {
+    fun selectRatioAndClosePanel(type: Int) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
-        selectStyle(type)
-        modeLive.value = 0
+        selectRatio(type)
+        panelLive.value = 0
     }
 
-    fun selectTakeType(type: Int) {
+    fun selectCountdown(type: Int) {
         ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
-        takeType = type
-        modeLive.value = 0
+        countdownSeconds = type
+        panelLive.value = 0
     }
 
     // 启动进度收集
@@ -229,41 +229,41 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             recordingLive.value = false
             countdownJob = null
             countdownLive.value = -1
-            takeType = 0
+            countdownSeconds = 0
         } catch (e: Throwable) {
             // 忽略重置时的异常
         }
     }
 
-    fun toggleFlag() {
+    fun toggleFacing() {
         if (recordingLive.value == true) {
             ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
-        toggleLive.value = !toggleLive.value!!
+        frontCameraLive.value = !frontCameraLive.value!!
     }
 
 
     /**
      * 选拍摄比例
      */
-    fun selectStyle(type: Int) {
+    fun selectRatio(type: Int) {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
         ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
         if (type == 1) {
-            styleLive.value = MainDataVm.ratio1x1
+            ratioLive.value = MainDataVm.ratio1x1
         } else if (type == 2) {
-            styleLive.value = MainDataVm.ratio9x16
+            ratioLive.value = MainDataVm.ratio9x16
         } else if (type == 3) {
-            styleLive.value = MainDataVm.ratio3x4
+            ratioLive.value = MainDataVm.ratio3x4
         } else if (type == 4) {
-            styleLive.value = MainDataVm.ratio3x4
+            ratioLive.value = MainDataVm.ratio3x4
         }
     }
 
-    fun changeDuration(type: Int) {
+    fun changeCaptureMode(type: Int) {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
@@ -271,7 +271,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
-        durationLive.value = type
+        captureModeLive.value = type
     }
 
 
