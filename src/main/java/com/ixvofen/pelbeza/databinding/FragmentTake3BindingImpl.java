@@ -315,7 +315,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mTakeIsGranted
-                    vmMTakeIsGranted = vm.getReady();
+                    vmMTakeIsGranted = vm.getPermissionGranted();
                 }
                 updateLiveDataRegistration(1, vmMTakeIsGranted);
 
@@ -338,7 +338,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.specificationName
-                    vmSpecificationName = vm.getMessage();
+                    vmSpecificationName = vm.getSpecificationName();
                 }
                 updateLiveDataRegistration(2, vmSpecificationName);
 
@@ -353,7 +353,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mCameraIsOpen
-                    vmMCameraIsOpen = vm.getCapturing();
+                    vmMCameraIsOpen = vm.getCameraOpen();
                 }
                 updateLiveDataRegistration(3, vmMCameraIsOpen);
 
@@ -379,7 +379,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 // The listener object is reused across page changes. If page is null this branch
                 // is skipped and the local stays null, so mboundView7 gets a null listener.
                 if (page != null) {
-                    // read page::onTakeClick
+                    // read page::onAlbumClick
                     pageOnClickSelectAndroidViewViewOnClickListener = (((mPageOnClickSelectAndroidViewViewOnClickListener == null) ? (mPageOnClickSelectAndroidViewViewOnClickListener = new FragmentTake3BindingImpl.OnClickListenerImpl()) : mPageOnClickSelectAndroidViewViewOnClickListener).setValue(page));
                 }
         }
@@ -451,7 +451,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 pageJavaLangObjectNull = (vm) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    vm.toggleMode();
+                    vm.toggleCountdown();
                 }
                 break;
             }
@@ -478,7 +478,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 pageJavaLangObjectNull = (vm) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    vm.toggleShutterEnabled();
+                    vm.toggleFacing();
                 }
                 break;
             }
@@ -511,7 +511,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
         }
         @Override
         public void onClick(android.view.View arg0) {
-            page.onTakeClick(arg0); 
+            page.onAlbumClick(arg0); 
         }
     }
     // dirty flag

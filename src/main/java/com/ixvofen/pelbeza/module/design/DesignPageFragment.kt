@@ -386,7 +386,7 @@ class DesignPageFragment : Fragment() {
             WaterCleanFragment.start(mainActivity())
         }
         view.findViewById<View>(R.id.action_id_photo)?.setOnClickListener {
-            Take3Fragment.logEvent(requireActivity())
+            Take3Fragment.start(requireActivity())
         }
         view.findViewById<View>(R.id.action_pose)?.setOnClickListener {
             PoseFragment.showIn(requireActivity() as MainActivity)

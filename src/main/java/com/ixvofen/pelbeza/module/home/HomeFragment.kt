@@ -206,7 +206,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
             4 -> {
                 requireActivity().showInterstitialAd(ObfuscateHelper.decode("", "")) {
-                    Take3Fragment.logEvent(requireActivity())
+                    Take3Fragment.start(requireActivity())
                 }
             }
 

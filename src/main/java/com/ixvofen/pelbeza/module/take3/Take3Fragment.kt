@@ -57,22 +57,22 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
 
     fun requestCameraPermission() {
         PermissionHelper.requestPermissions(
-            requireActivity(), take3Vm.paths,
+            requireActivity(), take3Vm.cameraPermissions,
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
             {
-                take3Vm.ready.value = false
+                take3Vm.permissionGranted.value = false
             },
             {},
             {
-                take3Vm.ready.value = true //有权限
+                take3Vm.permissionGranted.value = true //有权限
                 cameraView.open()
             }
         )
     }
 
     // 这里直接进入转边页面
-    fun onTakeClick(view: View) {
+    fun onAlbumClick(view: View) {
         if (take3Vm.running.value == true) {
             ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
@@ -110,7 +110,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
 
         val type = take3Vm.resultType.value
         if (type == 299) {
-            take3Vm.startCountdown(take3Vm.mode) {
+            take3Vm.startCountdown(take3Vm.countdownSeconds) {
                 cameraView.takePicture()
             }
         }
@@ -138,10 +138,10 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                         it?.dismiss()
                         it?.cancel()
                         ToastUtil.showToast(this@bindDialog, ObfuscateHelper.decode("", ""))
-                        take3Vm.message.value = item.specificationName
+                        take3Vm.specificationName.value = item.specificationName
 
                         // 按所选规格的比例选择预览尺寸
-                        take3Vm.previewState.value =
+                        take3Vm.captureRatio.value =
                             SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.pixel1, item.pixel2), 0.01f), SizeSelectors.biggest())
                     }
                 }
@@ -168,7 +168,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
         // 预览尺寸变化时重新打开相机
-        take3Vm.previewState.observe(viewLifecycleOwner, Observer { ps ->
+        take3Vm.captureRatio.observe(viewLifecycleOwner, Observer { ps ->
             ps ?: return@Observer
             cameraView.close()
             cameraView.setPreviewStreamSize(ps)
@@ -177,7 +177,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             cameraView.open()
         })
 
-        take3Vm.shutterEnabled.observe(viewLifecycleOwner, Observer {
+        take3Vm.frontCamera.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             //预览可以切换前后摄像头
             if (it) {
@@ -194,13 +194,13 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                 take3Vm.execute {
                     delay(500)
                 }.onSuccess {
-                    take3Vm.capturing.value = true
+                    take3Vm.cameraOpen.value = true
                 }
             }
 
             override fun onCameraClosed() {
                 super.onCameraClosed()
-                take3Vm.capturing.value = false
+                take3Vm.cameraOpen.value = false
             }
 
 
@@ -254,7 +254,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     }
 
     companion object {
-        fun logEvent(any: Any) {
+        fun start(any: Any) {
             Router.with(any).startFragment(Take3Fragment::class.java)
         }
     }

@@ -23,21 +23,21 @@ import kotlinx.coroutines.launch
 import com.otaliastudios.cameraview.size.SizeSelector
 
 class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
-    var paths = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    var mode = 0
+    var cameraPermissions = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    var countdownSeconds = 0
     var onResult: (TakeResultBean) -> Unit = {}
-    var ready = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, paths) }
-    var previewState = MutableLiveData<SizeSelector>()
+    var permissionGranted = MutableLiveData<Boolean>().apply { value = StorageChecker.check(app, cameraPermissions) }
+    var captureRatio = MutableLiveData<SizeSelector>()
     var resultType = MutableLiveData(TAKE_RESULT_CODE_3)
-    var capturing = MutableLiveData(false)
+    var cameraOpen = MutableLiveData(false)
     var countdownValue = MutableLiveData<Int?>(null)
     var progress = MutableLiveData(0)
 
     private var countdownJob: Job? = null
-    var shutterEnabled = MutableLiveData(false)
+    var frontCamera = MutableLiveData(false)
     var running = MutableLiveData(false)
 
-    var message = MutableLiveData("")
+    var specificationName = MutableLiveData("")
 
     var specifications = arrayListOf(
         Specification(1,  "",1,22,      32,259,377),
@@ -90,22 +90,22 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
         }
     }
 
-    fun toggleShutterEnabled() {
+    fun toggleFacing() {
         if (running.value == true) {
             ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
-        shutterEnabled.value = !shutterEnabled.value!!
+        frontCamera.value = !frontCamera.value!!
     }
 
-    fun toggleMode() {
-        val cur = mode
-        mode = if (cur == mode_off) {
+    fun toggleCountdown() {
+        val cur = countdownSeconds
+        countdownSeconds = if (cur == COUNTDOWN_OFF) {
             ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
-            mode_cBG
+            COUNTDOWN_SECONDS
         } else {
             ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
-            mode_off
+            COUNTDOWN_OFF
         }
     }
 
@@ -185,8 +185,8 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     companion object {
         const val NO_DELAYED = 0
-        const val mode_off = 0
-        const val mode_cBG = 3
+        const val COUNTDOWN_OFF = 0
+        const val COUNTDOWN_SECONDS = 3
         const val TAKE_RESULT_CODE_3 = 299
     }
 }

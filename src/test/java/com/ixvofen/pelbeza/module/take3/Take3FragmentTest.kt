@@ -28,7 +28,7 @@ class Take3FragmentTest {
     @Test
     fun photoOpensBackgroundPage() {
         val home = Pages.home()
-        Take3Fragment.logEvent(home)
+        Take3Fragment.start(home)
         val fragment: Take3Fragment = Pages.page(home)
         val page = fragment.requireActivity()
 
@@ -46,7 +46,7 @@ class Take3FragmentTest {
     @Test
     fun specPickSetsPreviewRatio() {
         val home = Pages.home()
-        Take3Fragment.logEvent(home)
+        Take3Fragment.start(home)
         val fragment: Take3Fragment = Pages.page(home)
         fragment.showImageDialog()
         JobDriver.idle()
@@ -56,7 +56,7 @@ class Take3FragmentTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         JobDriver.idle()
-        assertNotNull(fragment.viewModel.previewState.value)
+        assertNotNull(fragment.viewModel.captureRatio.value)
         assertFalse(dialog.isAdded)
     }
 
@@ -64,7 +64,7 @@ class Take3FragmentTest {
     @Test
     fun cancelledCountdownTakesNoPhoto() {
         val home = Pages.home()
-        Take3Fragment.logEvent(home)
+        Take3Fragment.start(home)
         val vm = Pages.page<Take3Fragment>(home).viewModel
         var taken = false
         vm.startCountdown(3) { taken = true }
