@@ -349,7 +349,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Integer> vmOBarText = null;
                 if (vm != null) {
                     // read vm.OBarText
-                    vmOBarText = vm.getPosition();
+                    vmOBarText = vm.getBarValue();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops the observer on
                 // the previous LiveData, so replacing the vm stops updates from the old one.
@@ -361,7 +361,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Integer> vmOBeautyType = null;
                 if (vm != null) {
                     // read vm.OBeautyType
-                    vmOBeautyType = vm.getCount();
+                    vmOBeautyType = vm.getBeautyType();
                 }
                 updateLiveDataRegistration(1, vmOBeautyType);
 
@@ -453,7 +453,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Boolean> vmOUriIsVideo = null;
                 if (vm != null) {
                     // read vm.OUriIsVideo
-                    vmOUriIsVideo = vm.getChecked();
+                    vmOUriIsVideo = vm.isVideo();
                 }
                 updateLiveDataRegistration(2, vmOUriIsVideo);
 
@@ -467,7 +467,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding implements 
                 LiveData<Boolean> vmIsShowBeauty = null;
                 if (vm != null) {
                     // read vm.IsShowBeauty
-                    vmIsShowBeauty = vm.getProcessing();
+                    vmIsShowBeauty = vm.getShowBeauty();
                 }
                 updateLiveDataRegistration(3, vmIsShowBeauty);
 

@@ -61,35 +61,35 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
     fun syncSeekBarForType(type: Int) {
         when (type) {
             0 -> {
-                viewModel.count.value = 0
-                viewModel.position.value = (viewModel.progress.value!! * 100).toInt()
-                binding.seekBar1.progress = (viewModel.progress.value!! * 100).toInt()
+                viewModel.beautyType.value = 0
+                viewModel.barValue.value = (viewModel.blurDegree.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.blurDegree.value!! * 100).toInt()
             }
             1 -> {
-                viewModel.count.value = 1
-                viewModel.position.value = (viewModel.alpha.value!! * 100).toInt()
-                binding.seekBar1.progress = (viewModel.alpha.value!! * 100).toInt()
+                viewModel.beautyType.value = 1
+                viewModel.barValue.value = (viewModel.whiteDegree.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.whiteDegree.value!! * 100).toInt()
             }
             2 -> {
-                viewModel.count.value = 2
-                viewModel.position.value = (viewModel.rotation.value!! * 100).toInt()
-                binding.seekBar1.progress = (viewModel.rotation.value!! * 100).toInt()
+                viewModel.beautyType.value = 2
+                viewModel.barValue.value = (viewModel.thinFace.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.thinFace.value!! * 100).toInt()
             }
             3 -> {
-                viewModel.count.value = 3
-                viewModel.position.value = (viewModel.zoom.value!! * 100).toInt()
-                binding.seekBar1.progress = (viewModel.zoom.value!! * 100).toInt()
+                viewModel.beautyType.value = 3
+                viewModel.barValue.value = (viewModel.bigEye.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.bigEye.value!! * 100).toInt()
             }
             4 -> {
-                viewModel.count.value = 4
-                viewModel.position.value = (viewModel.brightness.value!! * 100).toInt()
-                binding.seekBar1.progress = (viewModel.brightness.value!! * 100).toInt()
+                viewModel.beautyType.value = 4
+                viewModel.barValue.value = (viewModel.brightEye.value!! * 100).toInt()
+                binding.seekBar1.progress = (viewModel.brightEye.value!! * 100).toInt()
             }
         }
     }
 
     fun onClickBeauty(view: View) {
-        viewModel.processing.value = !viewModel.processing.value!!
+        viewModel.showBeauty.value = !viewModel.showBeauty.value!!
     }
 
     fun onClickSave(view: View) {
@@ -182,21 +182,21 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
     }
 
     fun resetEffects(view: View) {
-        viewModel.progress.value = 0F
-        viewModel.alpha.value = 0F
-        viewModel.rotation.value = 0F
-        viewModel.zoom.value = 0F
-        viewModel.brightness.value = 0F
+        viewModel.blurDegree.value = 0F
+        viewModel.whiteDegree.value = 0F
+        viewModel.thinFace.value = 0F
+        viewModel.bigEye.value = 0F
+        viewModel.brightEye.value = 0F
         binding.seekBar1.progress = 0
-        viewModel.position.value = 0
-        viewModel.processing.value = false
+        viewModel.barValue.value = 0
+        viewModel.showBeauty.value = false
         beautyHelper.updateOption(
             HVEAIBeautyOptions.Builder()
-                .setBlurDegree(viewModel.progress.value!!)
-                .setWhiteDegree(viewModel.alpha.value!!)
-                .setThinFace(viewModel.rotation.value!!)
-                .setBigEye(viewModel.zoom.value!!)
-                .setBrightEye(viewModel.brightness.value!!)
+                .setBlurDegree(viewModel.blurDegree.value!!)
+                .setWhiteDegree(viewModel.whiteDegree.value!!)
+                .setThinFace(viewModel.thinFace.value!!)
+                .setBigEye(viewModel.bigEye.value!!)
+                .setBrightEye(viewModel.brightEye.value!!)
                 .build(), true
         )
     }
@@ -222,7 +222,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
         binding.page = this
         binding.vm = viewModel
 
-        viewModel.checked.value = isVideo
+        viewModel.isVideo.value = isVideo
         viewModel.message.value = resultPath
 
         AdDisplayHelper.showInterstitialAd(
@@ -239,7 +239,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 if (File("").exists()) {
                     ObfuscateHelper.junkMethod()
                 }
-                viewModel.position.value = progress
+                viewModel.barValue.value = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -252,28 +252,28 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                when (viewModel.count.value) {
-                    0 -> viewModel.progress.value = viewModel.position.value!!.toFloat() / 100
-                    1 -> viewModel.alpha.value = viewModel.position.value!!.toFloat() / 100
-                    2 -> viewModel.rotation.value = viewModel.position.value!!.toFloat() / 100
-                    3 -> viewModel.zoom.value = viewModel.position.value!!.toFloat() / 100
-                    4 -> viewModel.brightness.value = viewModel.position.value!!.toFloat() / 100
+                when (viewModel.beautyType.value) {
+                    0 -> viewModel.blurDegree.value = viewModel.barValue.value!!.toFloat() / 100
+                    1 -> viewModel.whiteDegree.value = viewModel.barValue.value!!.toFloat() / 100
+                    2 -> viewModel.thinFace.value = viewModel.barValue.value!!.toFloat() / 100
+                    3 -> viewModel.bigEye.value = viewModel.barValue.value!!.toFloat() / 100
+                    4 -> viewModel.brightEye.value = viewModel.barValue.value!!.toFloat() / 100
                 }
                 viewModel.launch {
                     beautyHelper.updateOption(
                         HVEAIBeautyOptions.Builder()
-                            .setBlurDegree(viewModel.progress.value!!)
-                            .setWhiteDegree(viewModel.alpha.value!!)
-                            .setThinFace(viewModel.rotation.value!!)
-                            .setBigEye(viewModel.zoom.value!!)
-                            .setBrightEye(viewModel.brightness.value!!)
+                            .setBlurDegree(viewModel.blurDegree.value!!)
+                            .setWhiteDegree(viewModel.whiteDegree.value!!)
+                            .setThinFace(viewModel.thinFace.value!!)
+                            .setBigEye(viewModel.bigEye.value!!)
+                            .setBrightEye(viewModel.brightEye.value!!)
                             .build(), true
                     )
                 }
             }
         })
 
-        if (viewModel.checked.value == true) {
+        if (viewModel.isVideo.value == true) {
             playVideo(resultPath)
             viewModel.enabled.value = true
         } else {

@@ -11,16 +11,16 @@ import java.io.FileNotFoundException
 class ResultViewModel(app: Application, data: Bundle) :
     MainDataVm(app) {
 
-    var processing: MutableLiveData<Boolean> = MutableLiveData(false)
-    var position: MutableLiveData<Int> = MutableLiveData(0)
-    var count: MutableLiveData<Int> = MutableLiveData(0)
-    var progress: MutableLiveData<Float> = MutableLiveData(0f)
-    var alpha: MutableLiveData<Float> = MutableLiveData(0f)
-    var rotation: MutableLiveData<Float> = MutableLiveData(0f)
-    var zoom: MutableLiveData<Float> = MutableLiveData(0f)
-    var brightness: MutableLiveData<Float> = MutableLiveData(0f)
+    var showBeauty: MutableLiveData<Boolean> = MutableLiveData(false)
+    var barValue: MutableLiveData<Int> = MutableLiveData(0)
+    var beautyType: MutableLiveData<Int> = MutableLiveData(0)
+    var blurDegree: MutableLiveData<Float> = MutableLiveData(0f)
+    var whiteDegree: MutableLiveData<Float> = MutableLiveData(0f)
+    var thinFace: MutableLiveData<Float> = MutableLiveData(0f)
+    var bigEye: MutableLiveData<Float> = MutableLiveData(0f)
+    var brightEye: MutableLiveData<Float> = MutableLiveData(0f)
     var enabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    var checked: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isVideo: MutableLiveData<Boolean> = MutableLiveData(false)
     var message: MutableLiveData<String> = MutableLiveData()
 
     fun decodeBitmap(filePath: String): Bitmap? {
