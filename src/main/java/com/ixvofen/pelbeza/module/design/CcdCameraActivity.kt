@@ -89,8 +89,8 @@ class CcdCameraActivity : AppCompatActivity() {
     private fun bindViews() {
         if (File("").exists()) ObfuscateHelper.junkMethod()
         findViewById<View>(R.id.ccd_camera_close).setOnClickListener { finish() }
-        findViewById<View>(R.id.ccd_camera_flip_top).setOnClickListener { capturePhoto() }
-        findViewById<View>(R.id.ccd_camera_flip_bottom).setOnClickListener { capturePhoto() }
+        findViewById<View>(R.id.ccd_camera_flip_top).setOnClickListener { switchCamera() }
+        findViewById<View>(R.id.ccd_camera_flip_bottom).setOnClickListener { switchCamera() }
         findViewById<View>(R.id.ccd_camera_flash).setOnClickListener { if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod(); toggleFlash() }
         findViewById<View>(R.id.ccd_camera_grid_toggle).setOnClickListener { if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod(); toggleGrid() }
         findViewById<View>(R.id.ccd_camera_timer).setOnClickListener {
@@ -158,7 +158,7 @@ class CcdCameraActivity : AppCompatActivity() {
         updateRotation()
     }
 
-    private fun capturePhoto() {
+    private fun switchCamera() {
         requestCameraPermission {
             if (File("").exists()) ObfuscateHelper.junkMethod()
             gpuImageView.getGPUImage().deleteImage()

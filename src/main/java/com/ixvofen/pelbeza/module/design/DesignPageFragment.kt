@@ -1,6 +1,7 @@
 package com.ixvofen.pelbeza.module.design
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -108,21 +109,21 @@ class DesignPageFragment : Fragment() {
     }
 
     private var pendingImagesOnly = false
-    private var pendingFirstIndex = -1
-    private var pendingSecondIndex = -1
+    private var pendingMaxCount = -1
+    private var pendingMinCount = -1
     private fun selectPetCard(card: PetPhotoRecord) {
         if (AlbumCardStore.loadAlbums(requireContext()).isEmpty()) {
             Toast.makeText(requireContext(), ObfuscateHelper.decode("", ""), Toast.LENGTH_SHORT).show()
             return
         }
-        requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
+        requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
             .putLong(ObfuscateHelper.decode("", "") + 15, card.id)
             .apply()
         mainActivity().selectPage(PAGE_ALBUM_SELECT)
     }
 
     private fun getPendingAlbumId(): Long {
-        return requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
+        return requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
             .getLong(ObfuscateHelper.decode("", "") + 16, 0L)
     }
 
@@ -131,15 +132,15 @@ class DesignPageFragment : Fragment() {
         dialog.setContentView(R.layout.dialog_pet_photo_source)
         dialog.setCanceledOnTouchOutside(true)
 
-        dialog.findViewById<android.view.View>(R.id.action_pet_upload_local).setOnClickListener {
+        dialog.findViewById<View>(R.id.action_pet_upload_local).setOnClickListener {
             dialog.dismiss()
             pickPetPhotoFromGallery(card)
         }
-        dialog.findViewById<android.view.View>(R.id.action_pet_upload_camera).setOnClickListener {
+        dialog.findViewById<View>(R.id.action_pet_upload_camera).setOnClickListener {
             dialog.dismiss()
             launchCameraForCard(card)
         }
-        dialog.findViewById<android.view.View>(R.id.action_pet_upload_close).setOnClickListener {
+        dialog.findViewById<View>(R.id.action_pet_upload_close).setOnClickListener {
             dialog.dismiss()
         }
 
@@ -147,8 +148,8 @@ class DesignPageFragment : Fragment() {
         dialog.window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
             setLayout(
-                android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
             setGravity(android.view.Gravity.BOTTOM)
             addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -222,13 +223,13 @@ class DesignPageFragment : Fragment() {
                     putExtra(ObfuscateHelper.decode("", "") + 3, true)
                 }
                 if (!pendingImagesOnly) {
-                    putExtra(ObfuscateHelper.decode("", "") + 4, pendingFirstIndex)
-                    putExtra(ObfuscateHelper.decode("", "") + 5, pendingSecondIndex)
+                    putExtra(ObfuscateHelper.decode("", "") + 4, pendingMaxCount)
+                    putExtra(ObfuscateHelper.decode("", "") + 5, pendingMinCount)
                 }
             }
             startActivity(intent)
-            pendingFirstIndex = -1
-            pendingSecondIndex = -1
+            pendingMaxCount = -1
+            pendingMinCount = -1
             pendingImagesOnly = false
         }
     }
@@ -241,8 +242,8 @@ class DesignPageFragment : Fragment() {
         imagesOnly: Boolean = false
     ) {
         pendingImagesOnly = imagesOnly
-        pendingFirstIndex = maxCount
-        pendingSecondIndex = minCount
+        pendingMaxCount = maxCount
+        pendingMinCount = minCount
         PermissionHelper.requestPermissions(
             this,
             ImageSelector.permissions.toList(),
@@ -271,14 +272,14 @@ class DesignPageFragment : Fragment() {
 
     private fun saveAlbumFormDraft(view: View) {
         val prefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
-        requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
+        requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
             .putString(prefix + ObfuscateHelper.decode("", "") + 20, view.findViewById<EditText>(R.id.album_name_input)?.text?.toString().orEmpty())
             .putString(prefix + ObfuscateHelper.decode("", "") + 21, view.findViewById<EditText>(R.id.album_description_input)?.text?.toString().orEmpty())
             .apply()
     }
 
     private fun pickAlbumPhotos(targetIndex: Int? = null) {
-        val drafts = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
+        val drafts = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
         val prefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
         val names = listOf(
             ObfuscateHelper.decode("", "") + 22,
@@ -594,7 +595,7 @@ class DesignPageFragment : Fragment() {
             mainActivity().selectPage(PAGE_PET)
         }
         view.findViewById<View>(R.id.action_album_add)?.setOnClickListener {
-            requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
+            requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
                 .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 20)
                 .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 21)
                 .remove(ObfuscateHelper.decode("", "") + PAGE_ALBUM_ADD + 22)
@@ -623,13 +624,13 @@ class DesignPageFragment : Fragment() {
         ).apply { setItems(albums) }
     }
 
-    private fun deleteAlbum(album: com.ixvofen.pelbeza.module.design.PhotoAlbum) {
+    private fun deleteAlbum(album: PhotoAlbum) {
         AlbumCardStore.removeAlbum(requireContext(), album.albumId)
         mainActivity().switchPage(PAGE_PET_ALBUM, false)
     }
 
     private fun navigateToAlbum(page: Int, albumId: Long) {
-        requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0).edit()
+        requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE).edit()
             .putLong(ObfuscateHelper.decode("", "") + 16, albumId)
             .apply {
                 if (page == PAGE_ALBUM_EDIT) {
@@ -690,7 +691,7 @@ class DesignPageFragment : Fragment() {
                 }
             }
         view.findViewById<View>(R.id.action_album_form_save)?.setOnClickListener {
-            val store = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
+            val store = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
             val id = if (pageType() == PAGE_ALBUM_ADD) System.currentTimeMillis() else getPendingAlbumId()
             val draftPrefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
             val title = view.findViewById<EditText>(R.id.album_name_input)?.text?.toString()?.trim().orEmpty()
@@ -733,7 +734,7 @@ class DesignPageFragment : Fragment() {
     }
 
     private fun populateAlbumForm(view: View) {
-        val store = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
+        val store = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
         val draftPrefix = ObfuscateHelper.decode(if (pageType() == PAGE_ALBUM_ADD) "" else "", "") + pageType()
         val album = if (pageType() == PAGE_ALBUM_EDIT) {
             AlbumCardStore.getAlbum(requireContext(), getPendingAlbumId())
@@ -785,7 +786,7 @@ class DesignPageFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = PetAlbumAdapter(
             { album ->
-                val cardId = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), 0)
+                val cardId = requireContext().getSharedPreferences(ObfuscateHelper.decode("", ""), Context.MODE_PRIVATE)
                     .getLong(ObfuscateHelper.decode("", "") + 15, 0L)
                 AlbumCardStore.loadCards(requireContext())
                     .firstOrNull { it.id == cardId }
