@@ -245,7 +245,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         private com.ixvofen.pelbeza.module.take_result.TakeResultFragment value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.showExitConfirm(arg0); 
+            value.onSaveClick(arg0); 
         }
 
         public OnClickListenerImpl setValue(com.ixvofen.pelbeza.module.take_result.TakeResultFragment value) {

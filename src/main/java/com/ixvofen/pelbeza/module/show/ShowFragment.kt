@@ -166,7 +166,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         binding.lifecycleOwner = this
         binding.page = this
         binding.vm = viewModel
-        viewModel.takeList.observe((viewLifecycleOwner)) { dataList ->
+        viewModel.takeList.observe(viewLifecycleOwner) { dataList ->
             if (dataList.isNullOrEmpty()) {
                 closePage()
             } else {

@@ -338,7 +338,7 @@ class Take1Fragment :
             override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
                 val videoFile = result.file
-                takeViewModel.processVideoFile( videoFile)
+                takeViewModel.processVideoFile(videoFile)
             }
         })
 

@@ -176,7 +176,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     var captureRatio = MutableLiveData<SizeSelector>(MainDataVm.ratio1x1)
 
 
-    fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, orPic: () -> Unit) {
+    fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, capture: () -> Unit) {
         if ((takeCountdown.value ?: 0) > 0) {
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
@@ -198,13 +198,13 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
                     }
                 }
                     .onCompletion {
-                        if (it == null) orPic.invoke()
+                        if (it == null) capture.invoke()
                     }
                     .collect { second ->
                         takeCountdown.value = second
                     }
             } else {
-                orPic.invoke()
+                capture.invoke()
             }
         }
     }

@@ -22,7 +22,7 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
 
     override val viewModel: TakeResultVm by viewModel { parametersOf(arguments) }
 
-    fun showExitConfirm(view: View) {
+    fun onSaveClick(view: View) {
         AdDisplayHelper.verifyVip(
             requireActivity(),
             {

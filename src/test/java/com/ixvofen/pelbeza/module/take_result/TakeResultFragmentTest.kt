@@ -31,7 +31,7 @@ class TakeResultFragmentTest {
         val page: TakeResultFragment = Pages.page(home)
         assertEquals(bean, page.viewModel.resultLive.value)
 
-        page.showExitConfirm(View(page.requireContext()))
+        page.onSaveClick(View(page.requireContext()))
         assertEquals(listOf(bean), TakeResultStore.mTakeList)
     }
 
