@@ -751,7 +751,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 showBeautyControl = ViewDataBinding.safeUnbox(vmMShowBeautyControl != null ? vmMShowBeautyControl.getValue() : null);
             }
             if ((dirtyFlags & 0xa080L) != 0) {
-                LiveData<Integer> vmMSelectUse = vm != null ? vm.getCaptureType() : null;
+                LiveData<Integer> vmMSelectUse = vm != null ? vm.getSelectedPanel() : null;
                 updateLiveDataRegistration(7, vmMSelectUse);
                 // A null value unboxes to 0, which matches neither 1 nor 2. So boundView9 and
                 // boundView13 are both hidden until a mode is chosen.
@@ -940,7 +940,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 if (vm != null) {
                     // Modes 1 and 2 correspond to the visibility of boundView9 and boundView13
                     // driven by mSelectUse.
-                    vm.toggleCaptureType(1);
+                    vm.togglePanel(1);
                 }
                 break;
             }
@@ -954,7 +954,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 4: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleCaptureType(2);
+                    vm.togglePanel(2);
                 }
                 break;
             }

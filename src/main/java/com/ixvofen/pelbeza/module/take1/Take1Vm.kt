@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
-    var captureType = MutableLiveData(0)
+    var selectedPanel = MutableLiveData(0)
 
     var captureEnabled = MutableLiveData(false)
 
@@ -147,14 +147,14 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
                 2 -> MainDataVm.ratio9x16
                 else -> MainDataVm.ratio3x4
             }
-        captureType.value = 0
+        selectedPanel.value = 0
         ToastUtil.show(context, ObfuscateHelper.decode("", ""))
     }
 
 
     fun startCountdown(seconds: Int) {
         countdownSeconds = seconds
-        captureType.value = 0
+        selectedPanel.value = 0
         ToastUtil.show(
             context,
             if (seconds == 0) ObfuscateHelper.decode("", "")
@@ -260,19 +260,19 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 // 各种界面状态
 
 
-    fun toggleCaptureType(tag: Int) {
+    fun togglePanel(tag: Int) {
         if (isRecording.value == true) {
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
-        val current = captureType.value
+        val current = selectedPanel.value
         val selected = if (current == tag) {
             0  // 已选中则取消
         } else {
             tag
         }
         resetToggles()
-        captureType.value = selected
+        selectedPanel.value = selected
 
     }
 
@@ -308,7 +308,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         val v = showBeautyControl.value != true; resetToggles(); showBeautyControl.value = v
     }
     private fun resetToggles() {
-        captureType.value = 0
+        selectedPanel.value = 0
         pickerOpen.value = false
         showFilterControl.value = false
         showTemplateControl.value = false

@@ -83,13 +83,13 @@ class Take1FragmentTest {
         Take1Fragment.launch(home, 299)
         val fragment: Take1Fragment = Pages.page(home)
         val vm = fragment.takeViewModel
-        vm.toggleCaptureType(1)
-        assertEquals(1, vm.captureType.value)
+        vm.togglePanel(1)
+        assertEquals(1, vm.selectedPanel.value)
 
         vm.selectCaptureRatio(2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertSame(MainDataVm.ratio9x16, vm.captureRatio.value)
-        assertEquals(0, vm.captureType.value)
+        assertEquals(0, vm.selectedPanel.value)
         val size = fragment.cameraView.layoutParams
         assertEquals(9f / 16f, size.width.toFloat() / size.height, 0.01f)
     }
