@@ -22,7 +22,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView
 class CcdImageFilterActivity : AppCompatActivity() {
     private lateinit var previewView: GPUImageView
 
-    companion object Launcher {
+    companion object {
         const val EMPTY_TEXT_A = ""
         const val EMPTY_TEXT_B = ""
 

@@ -13,7 +13,7 @@ import com.ixvofen.pelbeza.R
 import java.io.File
 
 class CcdSampleFragment : Fragment() {
-    companion object LAUNCHER {
+    companion object {
         const val EMPTY_TITLE = ""
 
         private val titleItems = listOf(

@@ -18,7 +18,7 @@ import java.io.File
 class CcdScenePreviewActivity : AppCompatActivity() {
     private var backgroundRes: Int = 0
 
-    companion object Launcher {
+    companion object {
         const val EMPTY_TEXT_A = ""
         const val EMPTY_TEXT_B = ""
 

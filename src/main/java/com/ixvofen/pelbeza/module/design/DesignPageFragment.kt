@@ -881,7 +881,7 @@ class DesignPageFragment : Fragment() {
     }
 
     private fun openCcdSample(index: Int) {
-        mainActivity().replaceContent(CcdSampleFragment.LAUNCHER.newInstance(index))
+        mainActivity().replaceContent(CcdSampleFragment.newInstance(index))
     }
 
     companion object {
