@@ -125,7 +125,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             heightPercent(0.3f)
             animStyle(R.style.bottom_menu_animation)
             initBinding(R.layout.dialog_image)
-            onBind { binding, it ->
+            onBind { binding, dialog ->
                 val recyclerView = binding.recyclerView
                 val itemCallback: ItemCallbackWithData<Specification> = ListHelper.createItemCallback()
                 val clickListener = object : OnItemClickListener<Specification> {
@@ -135,8 +135,8 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                         item: Specification,
                         position: Int
                     ) {
-                        it?.dismiss()
-                        it?.cancel()
+                        dialog?.dismiss()
+                        dialog?.cancel()
                         ToastUtil.showToast(this@bindDialog, ObfuscateHelper.decode("", ""))
                         take3Vm.specificationName.value = item.specificationName
 
