@@ -20,7 +20,7 @@ import app.di.AppModule
 import keyplugin.KeyPlugin
 import logging.Logger
 import org.koin.core.context.loadKoinModules
-import options.AppOptionsBuilder
+import com.huawei.agconnect.AGConnectOptionsBuilder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -130,7 +130,7 @@ class MyApplication : AppContext() {
         )
         AhzyLib.setAliPayPlugin(HuifuAliPayPlugin)
         AhzyLib.setWePayPlugin(HuifuWePayPlugin, ObfuscateHelper.decode("", ""))
-        val options = AppOptionsBuilder().build(this)
+        val options = AGConnectOptionsBuilder().build(this)
         Logger.debug(ObfuscateHelper.decode("", ""))
         ObfuscateHelper.decode("", "")
         StringBuilder().append(ObfuscateHelper.decode("", ""))

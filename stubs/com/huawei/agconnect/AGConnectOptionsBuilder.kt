@@ -1,12 +1,12 @@
-// Stand-in for Huawei AGConnect's options builder (AGConnectOptionsBuilder, agconnect-core, Huawei repository only,
-// imported by the app as options.AppOptionsBuilder): builds the app's options from the <meta-data> of its manifest.
-package options
+// Stand-in for Huawei AGConnect's options builder (com.huawei.agconnect.AGConnectOptionsBuilder, agconnect-core, Huawei
+// repository only): builds the app's options from the <meta-data> of its manifest.
+package com.huawei.agconnect
 
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 
-class AppOptionsBuilder {
+class AGConnectOptionsBuilder {
 
     fun build(context: Context): AppOptions {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
