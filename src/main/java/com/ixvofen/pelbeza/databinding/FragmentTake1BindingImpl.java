@@ -661,7 +661,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // change to mDownTime sets 0x4, and only the 0xa004 blocks run. A new vm sets 0x2000,
             // and every block runs and re-registers its LiveData.
             if ((dirtyFlags & 0xa001L) != 0) {
-                LiveData<Boolean> vmMShowFilterControl = vm != null ? vm.getLevelOn() : null;
+                LiveData<Boolean> vmMShowFilterControl = vm != null ? vm.getShowFilterControl() : null;
                 // The local id passed here must equal the onFieldChange case and the dirty bit. Id
                 // 0 maps to case 0 and bit 0x1. If they drift apart, changes to this LiveData mark
                 // the wrong views dirty.
@@ -677,7 +677,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 LiveData<Boolean> vmMLampOpen = null;
                 if (vm != null) {
                     vmMIsStartDing = vm.isRecording();
-                    vmMLampOpen = vm.isPreviewLocked();
+                    vmMLampOpen = vm.isTorchOn();
                 }
                 updateLiveDataRegistration(1, vmMIsStartDing);
                 updateLiveDataRegistration(8, vmMLampOpen);
@@ -747,12 +747,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 template3Color = Color.parseColor(template3 ? "#F46FB5" : "#666666");
             }
             if ((dirtyFlags & 0xa040L) != 0) {
-                LiveData<Boolean> vmMShowBeautyControl = vm != null ? vm.getGridOn() : null;
+                LiveData<Boolean> vmMShowBeautyControl = vm != null ? vm.getShowBeautyControl() : null;
                 updateLiveDataRegistration(6, vmMShowBeautyControl);
                 showBeautyControl = ViewDataBinding.safeUnbox(vmMShowBeautyControl != null ? vmMShowBeautyControl.getValue() : null);
             }
             if ((dirtyFlags & 0xa080L) != 0) {
-                LiveData<Integer> vmMSelectUse = vm != null ? vm.getCaptureType() : null;
+                LiveData<Integer> vmMSelectUse = vm != null ? vm.getSelectedPanel() : null;
                 updateLiveDataRegistration(7, vmMSelectUse);
                 // A null value unboxes to 0, which matches neither 1 nor 2. So boundView9 and
                 // boundView13 are both hidden until a mode is chosen.
@@ -761,12 +761,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 selectUse1 = selectUse == 1;
             }
             if ((dirtyFlags & 0xa200L) != 0) {
-                LiveData<Boolean> vmMShowTemplateControl = vm != null ? vm.getTimerOn() : null;
+                LiveData<Boolean> vmMShowTemplateControl = vm != null ? vm.getShowTemplateControl() : null;
                 updateLiveDataRegistration(9, vmMShowTemplateControl);
                 showTemplateControl = ViewDataBinding.safeUnbox(vmMShowTemplateControl != null ? vmMShowTemplateControl.getValue() : null);
             }
             if ((dirtyFlags & 0xa400L) != 0) {
-                LiveData<Boolean> vmMTakeIsGranted = vm != null ? vm.getCanSave() : null;
+                LiveData<Boolean> vmMTakeIsGranted = vm != null ? vm.isPermissionGranted() : null;
                 updateLiveDataRegistration(10, vmMTakeIsGranted);
                 // With no vm the grant flag reads false. boundView1 is then hidden and the
                 // boundView53 panel, whose button asks for permissions, is shown.
@@ -809,7 +809,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                         beautyType3 ? R.drawable.icon_meiyan4s : R.drawable.icon_meiyan4n);
             }
             if ((dirtyFlags & 0xb000L) != 0) {
-                LiveData<Boolean> vmMCameraIsOpen = vm != null ? vm.getHasCameraImportance() : null;
+                LiveData<Boolean> vmMCameraIsOpen = vm != null ? vm.isCameraOpen() : null;
                 updateLiveDataRegistration(12, vmMCameraIsOpen);
                 // Negated after unboxing. With no vm, or with a null value, the camera-closed
                 // overlay (boundView23) is visible.
@@ -941,21 +941,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 if (vm != null) {
                     // Modes 1 and 2 correspond to the visibility of boundView9 and boundView13
                     // driven by mSelectUse.
-                    vm.toggleCaptureType(1);
+                    vm.togglePanel(1);
                 }
                 break;
             }
             case 3: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.togglePreview();
+                    vm.toggleFacing();
                 }
                 break;
             }
             case 4: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleCaptureType(2);
+                    vm.togglePanel(2);
                 }
                 break;
             }
@@ -970,7 +970,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 21 runs the same action. Two views toggle the filter panel.
-                    vm.toggleLevel();
+                    vm.toggleFilterControl();
                 }
                 break;
             }
@@ -984,21 +984,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 8: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(1);
+                    vm.selectCaptureRatio(1);
                 }
                 break;
             }
             case 9: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(2);
+                    vm.selectCaptureRatio(2);
                 }
                 break;
             }
             case 10: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.selectCaptureMode(3);
+                    vm.selectCaptureRatio(3);
                 }
                 break;
             }
@@ -1055,7 +1055,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 22 runs the same action. Two views toggle the template panel.
-                    vm.toggleTimer();
+                    vm.toggleTemplateControl();
                 }
                 break;
             }
@@ -1070,21 +1070,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 Take1Vm vm = mVm;
                 if (vm != null) {
                     // Case 27 runs the same action. Two views toggle the beauty panel.
-                    vm.toggleGrid();
+                    vm.toggleBeautyControl();
                 }
                 break;
             }
             case 21: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleLevel();
+                    vm.toggleFilterControl();
                 }
                 break;
             }
             case 22: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleTimer();
+                    vm.toggleTemplateControl();
                 }
                 break;
             }
@@ -1119,7 +1119,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 27: {
                 Take1Vm vm = mVm;
                 if (vm != null) {
-                    vm.toggleGrid();
+                    vm.toggleBeautyControl();
                 }
                 break;
             }

@@ -316,7 +316,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mTakeIsGranted
-                    vmMTakeIsGranted = vm.getReady();
+                    vmMTakeIsGranted = vm.getPermissionGranted();
                 }
                 updateLiveDataRegistration(1, vmMTakeIsGranted);
 
@@ -339,7 +339,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.specificationName
-                    vmSpecificationName = vm.getMessage();
+                    vmSpecificationName = vm.getSpecificationName();
                 }
                 updateLiveDataRegistration(2, vmSpecificationName);
 
@@ -354,7 +354,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                 if (vm != null) {
                     // read vm.mCameraIsOpen
-                    vmMCameraIsOpen = vm.getCapturing();
+                    vmMCameraIsOpen = vm.getCameraOpen();
                 }
                 updateLiveDataRegistration(3, vmMCameraIsOpen);
 
@@ -380,7 +380,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 // The listener object is reused across page changes. If page is null this branch
                 // is skipped and the local stays null, so mboundView7 gets a null listener.
                 if (page != null) {
-                    // read page::onTakeClick
+                    // read page::onAlbumClick
                     pageOnClickSelectAndroidViewViewOnClickListener = (((mPageOnClickSelectAndroidViewViewOnClickListener == null) ? (mPageOnClickSelectAndroidViewViewOnClickListener = new FragmentTake3BindingImpl.OnClickListenerImpl()) : mPageOnClickSelectAndroidViewViewOnClickListener).setValue(page));
                 }
         }
@@ -452,7 +452,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 pageJavaLangObjectNull = (vm) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    vm.toggleMode();
+                    vm.toggleCountdown();
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 pageJavaLangObjectNull = (vm) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    vm.toggleShutterEnabled();
+                    vm.toggleFacing();
                 }
                 break;
             }
@@ -512,7 +512,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
         }
         @Override
         public void onClick(android.view.View arg0) {
-            page.onTakeClick(arg0); 
+            page.onAlbumClick(arg0); 
         }
     }
     // dirty flag

@@ -18,11 +18,12 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
 import com.huawei.hms.videoeditor.ai.HVEAIInitialCallback
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.PictureResult as a_2
-import com.otaliastudios.cameraview.VideoResult as b_2
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.AdDisplayHelper
 import com.ixvofen.pelbeza.commd.CommonUtils
@@ -47,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.otaliastudios.cameraview.CameraOptions as e_2
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.size.SizeSelector
 
@@ -87,8 +88,8 @@ class Take1Fragment :
     private val filterAdapter: CommonAdapter<CameraFilter> by lazy {
         object : CommonAdapter<CameraFilter>(
             ListHelper.createItemCallback(),
-            1,
-            adapterVMs = mapOf(18 to takeViewModel.defaultFilter),
+            BR.bean,
+            adapterVMs = mapOf(BR.selectFilter to takeViewModel.defaultFilter),
             onItemClickListener = object : OnItemClickListener<CameraFilter> 
             {
                 override fun onItemClick(itemView: View, v: View, data: CameraFilter, pos: Int) 
@@ -105,8 +106,8 @@ class Take1Fragment :
     private val templateAdapter: CommonAdapter<TemplateInfo> by lazy {
         object : CommonAdapter<TemplateInfo>(
             ListHelper.createItemCallback(),
-            1,
-            adapterVMs = mapOf(19 to takeViewModel.selectedTemplate),
+            BR.bean,
+            adapterVMs = mapOf(BR.selectTemplate to takeViewModel.selectedTemplate),
             onItemClickListener = object : OnItemClickListener<TemplateInfo> {
                 override fun onItemClick(itemView: View, v: View, data: TemplateInfo, pos: Int) {
                     AdDisplayHelper.showAd(requireActivity()) {
@@ -214,7 +215,7 @@ class Take1Fragment :
 
         CommonUtils.applyStatusBarStyle(requireActivity(),false)
 
-        takeViewModel.captureMode.observe(viewLifecycleOwner, Observer { size ->
+        takeViewModel.captureRatio.observe(viewLifecycleOwner, Observer { size ->
             size ?: return@Observer
             updatePreviewSize(size)
             cameraView.close()
@@ -229,7 +230,7 @@ class Take1Fragment :
             cameraView.setZoom(it)
         })
 
-        takeViewModel.isPreviewLocked.observe(viewLifecycleOwner, Observer {
+        takeViewModel.isTorchOn.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFlash(Flash.TORCH)
@@ -237,7 +238,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.isPreviewEnabled.observe(viewLifecycleOwner, Observer {
+        takeViewModel.isFrontCamera.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when {
                 it -> cameraView.setFacing(Facing.FRONT)
@@ -253,7 +254,7 @@ class Take1Fragment :
             }
         })
 
-        takeViewModel.levelOn.observe(viewLifecycleOwner, Observer {
+        takeViewModel.showFilterControl.observe(viewLifecycleOwner, Observer {
             if (it && getBinding().recyclerFilterMenu.adapter == null)
             {
                 getBinding().recyclerFilterMenu.adapter = filterAdapter
@@ -261,7 +262,7 @@ class Take1Fragment :
             filterAdapter.submitList(takeViewModel.filterList)
         })
 
-        takeViewModel.timerOn.observe(viewLifecycleOwner, Observer {
+        takeViewModel.showTemplateControl.observe(viewLifecycleOwner, Observer {
             if (it && getBinding().recyclerTemplateMenu.adapter == null)
             {
                 getBinding().recyclerTemplateMenu.adapter = templateAdapter
@@ -275,7 +276,7 @@ class Take1Fragment :
 
         takeViewModel.selectedFilter.observe(viewLifecycleOwner, Observer { f ->
             f ?: return@Observer
-            takeViewModel.toggleLevel()
+            takeViewModel.toggleFilterControl()
             val found = takeViewModel.filterList.firstOrNull { it.name == f.name }
                 ?: cameraFilterList.firstOrNull { it.name == f.name }
             found?.let {
@@ -288,7 +289,7 @@ class Take1Fragment :
 
             override fun onCameraClosed() {
                 super.onCameraClosed()
-                takeViewModel.hasCameraImportance.value = false
+                takeViewModel.isCameraOpen.value = false
             }
 
             override fun onCameraError(exception: CameraException) {
@@ -297,18 +298,18 @@ class Take1Fragment :
                 ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
             }
 
-            override fun onCameraOpened(cameraOptions: e_2) {
+            override fun onCameraOpened(cameraOptions: CameraOptions) {
                 super.onCameraOpened(cameraOptions)
                 this@Take1Fragment.cameraOptions = cameraOptions
                 takeViewModel.execute {
                     delay(300)
                 }.onSuccess {
-                    takeViewModel.hasCameraImportance.value = true
+                    takeViewModel.isCameraOpen.value = true
                     takeViewModel.afterCameraOpened()
                 }
             }
 
-            override fun onPictureTaken(result: a_2) {
+            override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 takeViewModel.stopRecording()
                 result.toBitmap {
@@ -334,10 +335,10 @@ class Take1Fragment :
                 takeViewModel.startRecordingTimer()
             }
 
-            override fun onVideoTaken(result: b_2) {
+            override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
                 val videoFile = result.file
-                takeViewModel.processVideoFile( videoFile)
+                takeViewModel.processVideoFile(videoFile)
             }
         })
 
@@ -368,7 +369,7 @@ class Take1Fragment :
         }
     }
 
-    private var cameraOptions: e_2? = null
+    private var cameraOptions: CameraOptions? = null
 
     
     private fun processBitmap(bitmap: Bitmap?) {
@@ -451,11 +452,11 @@ class Take1Fragment :
             !cameraView.isOpened -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
             takeViewModel.isRecording.value == true -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
             else -> {
-                val newStatus = !(takeViewModel.isPreviewLocked.value ?: false)
+                val newStatus = !(takeViewModel.isTorchOn.value ?: false)
                 if (newStatus && cameraOptions?.supports(Flash.TORCH) != true) {
                     ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
                 } else {
-                    takeViewModel.isPreviewLocked.value = newStatus
+                    takeViewModel.isTorchOn.value = newStatus
                 }
             }
         }
@@ -464,15 +465,15 @@ class Take1Fragment :
     fun requestPermissions() {
         PermissionHelper.requestPermissions(
             requireActivity(),
-            takeViewModel.imageUriList,
+            takeViewModel.cameraPermissions,
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
             {
-                takeViewModel.canSave.value = false
+                takeViewModel.isPermissionGranted.value = false
             },
             {},
             {
-                takeViewModel.canSave.value = true
+                takeViewModel.isPermissionGranted.value = true
                 cameraView.open()
             }
         )

@@ -18,7 +18,7 @@ import com.ixvofen.pelbeza.module.template.TemplateCatalog
 import com.ixvofen.pelbeza.module.template.TemplateInfo
 import permission.StorageChecker
 import util.ToastUtil
-import com.otaliastudios.cameraview.size.SizeSelector as CameraSize
+import com.otaliastudios.cameraview.size.SizeSelector
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
-    var captureType = MutableLiveData(0)
+    var selectedPanel = MutableLiveData(0)
 
     var captureEnabled = MutableLiveData(false)
 
@@ -41,11 +41,11 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     var pickerOpen = MutableLiveData(false)
 
-    var levelOn = MutableLiveData(false)
+    var showFilterControl = MutableLiveData(false)
 
-    var timerOn = MutableLiveData(false)
+    var showTemplateControl = MutableLiveData(false)
 
-    var gridOn = MutableLiveData(false)
+    var showBeautyControl = MutableLiveData(false)
 
     var selectedProgressIndex = MutableLiveData(0)
 
@@ -59,13 +59,13 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     }
 
     private fun updateButtons(showVideoButton: Boolean = true, showPhotoButton: Boolean = true) {
-        captureEnabled.value = modeCode.value != 0x3E7 && isRecording.value == false
+        captureEnabled.value = modeCode.value != 999 && isRecording.value == false
 
-        videoEnabled.value = modeCode.value != 0x3E7 && isRecording.value == false
+        videoEnabled.value = modeCode.value != 999 && isRecording.value == false
         showVideoBar.value =
-            if (isPreviewLocked.value == true) {
+            if (isTorchOn.value == true) {
                 false
-            } else if (modeCode.value == 0x383) {
+            } else if (modeCode.value == 899) {
                 false
             } else {
                 showVideoButton == true
@@ -73,11 +73,11 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         showPhotoBar.value = showPhotoButton == true
     }
 
-    var isPreviewEnabled = MutableLiveData(false)
+    var isFrontCamera = MutableLiveData(false)
 
     var isRecording = MutableLiveData(false)
 
-    var isPreviewLocked = MutableLiveData(false)
+    var isTorchOn = MutableLiveData(false)
 
     // 倒计时
     var takeCountdown = MutableLiveData<Int?>(null)
@@ -99,10 +99,10 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         }
     }
 
-    var imageUriList: ArrayList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    var cameraPermissions: ArrayList<String> = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
-    var canSave = MutableLiveData<Boolean>().apply {
-        value = StorageChecker.check(app, imageUriList)
+    var isPermissionGranted = MutableLiveData<Boolean>().apply {
+        value = StorageChecker.check(app, cameraPermissions)
     }
 
     var savedImagePath = MutableLiveData<String?>()
@@ -113,7 +113,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         value = arg?.getInt(ObfuscateHelper.decode("", ""), 299) ?: 299
     }
 
-    var hasCameraImportance = MutableLiveData(false)
+    var isCameraOpen = MutableLiveData(false)
 
     fun afterCameraOpened() = updateButtons()
 
@@ -140,21 +140,21 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     // 贴纸框模式结束
 
-    fun selectCaptureMode(mode: Int) {
-        captureMode.value =
+    fun selectCaptureRatio(mode: Int) {
+        captureRatio.value =
             when (mode) {
                 1 -> MainDataVm.ratio1x1
                 2 -> MainDataVm.ratio9x16
                 else -> MainDataVm.ratio3x4
             }
-        captureType.value = 0
+        selectedPanel.value = 0
         ToastUtil.show(context, ObfuscateHelper.decode("", ""))
     }
 
 
     fun startCountdown(seconds: Int) {
         countdownSeconds = seconds
-        captureType.value = 0
+        selectedPanel.value = 0
         ToastUtil.show(
             context,
             if (seconds == 0) ObfuscateHelper.decode("", "")
@@ -173,10 +173,10 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             return dir
         }
 
-    var captureMode = MutableLiveData<CameraSize>(MainDataVm.ratio1x1)
+    var captureRatio = MutableLiveData<SizeSelector>(MainDataVm.ratio1x1)
 
 
-    fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, orPic: () -> Unit) {
+    fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, capture: () -> Unit) {
         if ((takeCountdown.value ?: 0) > 0) {
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
@@ -198,13 +198,13 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
                     }
                 }
                     .onCompletion {
-                        if (it == null) orPic.invoke()
+                        if (it == null) capture.invoke()
                     }
                     .collect { second ->
                         takeCountdown.value = second
                     }
             } else {
-                orPic.invoke()
+                capture.invoke()
             }
         }
     }
@@ -260,24 +260,24 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 // 各种界面状态
 
 
-    fun toggleCaptureType(tag: Int) {
+    fun togglePanel(tag: Int) {
         if (isRecording.value == true) {
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
-        val current = captureType.value
+        val current = selectedPanel.value
         val selected = if (current == tag) {
             0  // 已选中则取消
         } else {
             tag
         }
         resetToggles()
-        captureType.value = selected
+        selectedPanel.value = selected
 
     }
 
     fun toggleMode() {
-        modeCode.value = if ((modeCode.value ?: 0x12B) == 0x12B) 0x383 else 0x12B
+        modeCode.value = if ((modeCode.value ?: 299) == 299) 899 else 299
         updateButtons()
     }
     fun togglePicker() {
@@ -285,34 +285,34 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
         updateButtons()
     }
 
-    fun togglePreview() {
+    fun toggleFacing() {
         if (isRecording.value == true) {
             ToastUtil.show(context, ObfuscateHelper.decode("", ""))
             return
         }
         resetToggles()
-        isPreviewLocked.value = false
-        isPreviewEnabled.value = !isPreviewEnabled.value!!
+        isTorchOn.value = false
+        isFrontCamera.value = !isFrontCamera.value!!
     }
 
-    fun toggleLevel() {
-        val v = levelOn.value != true; resetToggles(); levelOn.value = v
+    fun toggleFilterControl() {
+        val v = showFilterControl.value != true; resetToggles(); showFilterControl.value = v
     }
-    fun toggleTimer() {
-        val v = timerOn.value != true; resetToggles(); timerOn.value = v
+    fun toggleTemplateControl() {
+        val v = showTemplateControl.value != true; resetToggles(); showTemplateControl.value = v
     }
-    fun toggleGrid() {
+    fun toggleBeautyControl() {
         if (System.nanoTime() == 0L) {
             ObfuscateHelper.junkMethod()
         }
-        val v = gridOn.value != true; resetToggles(); gridOn.value = v
+        val v = showBeautyControl.value != true; resetToggles(); showBeautyControl.value = v
     }
     private fun resetToggles() {
-        captureType.value = 0
+        selectedPanel.value = 0
         pickerOpen.value = false
-        levelOn.value = false
-        timerOn.value = false
-        gridOn.value = false
+        showFilterControl.value = false
+        showTemplateControl.value = false
+        showBeautyControl.value = false
     }
 
     fun processVideoFile(videoFile: File?) {
@@ -382,7 +382,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             data.type = modeCode.value ?: 299
             data.videoPath = videoPath
             data.imagePath = path
-            data.cameraType = 0x2B1
+            data.cameraType = 689
             data.filter = defaultFilter.value?.name
             savedImagePath.value = path
             resultCallback.invoke(data)

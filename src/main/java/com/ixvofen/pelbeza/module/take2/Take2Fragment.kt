@@ -7,8 +7,8 @@ import com.ahzy.base.util.Router
 import com.ahzy.permission.PermissionHelper
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.PictureResult as a_2
-import com.otaliastudios.cameraview.VideoResult as b_2
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Mode
 import com.ixvofen.pelbeza.commd.CommonUtils
@@ -23,8 +23,8 @@ import java.io.File
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.otaliastudios.cameraview.CameraListener as c
-import com.otaliastudios.cameraview.CameraOptions as e_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
@@ -51,7 +51,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      */
     fun requestCameraPermission() {
         PermissionHelper.requestPermissions(
-            requireActivity(), viewModel.imagePaths,
+            requireActivity(), viewModel.cameraPermissions,
             ObfuscateHelper.decode(
                 "",
                 ""
@@ -60,9 +60,9 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 "",
                 ""
             ), {
-                viewModel.enabledLive.value = false
+                viewModel.grantedLive.value = false
             }, {}, {
-                viewModel.enabledLive.value = true
+                viewModel.grantedLive.value = true
                 cameraView.open()
             })
     }
@@ -70,7 +70,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
     /**
      * 从相册选择一个文件并打开结果页
      */
-    fun onRecordClick(view: View) {
+    fun onAlbumClick(view: View) {
         if (viewModel.recordingLive.value == true) {
             toast(ObfuscateHelper.decode("", ""))
             return
@@ -79,8 +79,8 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             requireActivity(),
             maxNum = 1,
             minNum = 1,
-            callback = { imagePaths ->
-                val path = FileUtil.copyToCache(requireActivity(), imagePaths.first())
+            callback = { cameraPermissions ->
+                val path = FileUtil.copyToCache(requireActivity(), cameraPermissions.first())
                 ResultActivity.launch(requireActivity(), path, false)
             },
             callError = {
@@ -109,13 +109,13 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             cameraView.stopVideo()
             return
         }
-        when (viewModel.durationLive.value) {
-            299 -> viewModel.startCountdown(viewModel.takeType) {
+        when (viewModel.captureModeLive.value) {
+            299 -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 cameraView.takePicture()
             }
-            999 -> viewModel.startCountdown(viewModel.takeType) {
+            999 -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 val range = 10 * 60 * 1000
-                val outFile = photoFileOf() ?: run {
+                val outFile = videoFileOf() ?: run {
                     toast(
                         ObfuscateHelper.decode(
                             "",
@@ -138,7 +138,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         binding.cameraView.setLifecycleOwner(this)
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
-        viewModel.styleLive.observe(viewLifecycleOwner) {
+        viewModel.ratioLive.observe(viewLifecycleOwner) {
             it ?: return@observe
             cameraView.run {
                 close()
@@ -149,7 +149,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             }
         }
         //切换位置
-        viewModel.toggleLive.observe(viewLifecycleOwner) {
+        viewModel.frontCameraLive.observe(viewLifecycleOwner) {
             if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
             it ?: return@observe
             if (it) {
@@ -158,7 +158,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 cameraView.setFacing(Facing.BACK)
             }
         }
-        viewModel.durationLive.observe(viewLifecycleOwner) { duration ->
+        viewModel.captureModeLive.observe(viewLifecycleOwner) { duration ->
             duration ?: return@observe
             if (duration == 999) {
                 cameraView.setMode(Mode.VIDEO)
@@ -167,11 +167,11 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             }
         }
 
-        cameraView.addCameraListener(object : c() {
+        cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraClosed() {
                 if (!(Math.random() <= 2.0)) ObfuscateHelper.junkMethod()
                 super.onCameraClosed()
-                viewModel.switchLive.value = false
+                viewModel.cameraOpenLive.value = false
             }
 
             override fun onCameraError(exception: CameraException) {
@@ -180,18 +180,18 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 errorToast(ObfuscateHelper.decode("", ""))
             }
 
-            override fun onCameraOpened(options: e_2) {
+            override fun onCameraOpened(options: CameraOptions) {
                 if (File("").exists()) ObfuscateHelper.junkMethod()
                 super.onCameraOpened(options)
                 // 相机打开完成后，延迟一小段时间再更新UI状态
                 viewModel.execute {
                     delay(200L)
                 }.onSuccess {
-                    viewModel.switchLive.value = true
+                    viewModel.cameraOpenLive.value = true
                 }
             }
 
-            override fun onPictureTaken(result: a_2) {
+            override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 viewModel.resetCapture()
                 result.toBitmap { bitmap ->
@@ -215,7 +215,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 viewModel.startProgressCollection()
             }
 
-            override fun onVideoTaken(result: b_2) {
+            override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
                 viewModel.processVideoFile(result.file)
             }
@@ -247,7 +247,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
     /**
      * 创建一个用于录像的文件
      */
-    private fun photoFileOf(): File? {
+    private fun videoFileOf(): File? {
         val fileDir = File(FileUtil.getCacheDirPath(requireContext()), ObfuscateHelper.decode("", ""))
         if (!fileDir.exists()) fileDir.mkdirs()
 

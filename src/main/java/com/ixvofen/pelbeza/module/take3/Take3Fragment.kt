@@ -15,6 +15,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.rainy.dialog.bindDialog
+import com.ixvofen.pelbeza.BR
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.CommonUtils
 import com.ixvofen.pelbeza.commd.ImageSelector
@@ -27,8 +28,8 @@ import com.ixvofen.pelbeza.module.take3.result.AddBgFragment
 import listener.OnItemClickListener
 import util.ToastUtil
 import kotlinx.coroutines.delay
-import com.otaliastudios.cameraview.size.AspectRatio as a_2
-import com.otaliastudios.cameraview.size.SizeSelectors as e_2
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
@@ -52,26 +53,26 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     var pageTitle: String? = null
 
     private val take3Vm: Take3Vm by viewModel { parametersOf(arguments) }
-    private val cameraView: CameraView by lazy { (getBinding() as FragmentTake3Binding).cameraView }
+    private val cameraView: CameraView by lazy { getBinding().cameraView }
 
     fun requestCameraPermission() {
         PermissionHelper.requestPermissions(
-            requireActivity(), take3Vm.paths,
+            requireActivity(), take3Vm.cameraPermissions,
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
             {
-                take3Vm.ready.value = false
+                take3Vm.permissionGranted.value = false
             },
             {},
             {
-                take3Vm.ready.value = true //有权限
+                take3Vm.permissionGranted.value = true //有权限
                 cameraView.open()
             }
         )
     }
 
     // 这里直接进入转边页面
-    fun onTakeClick(view: View) {
+    fun onAlbumClick(view: View) {
         if (take3Vm.running.value == true) {
             ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
@@ -109,7 +110,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
 
         val type = take3Vm.resultType.value
         if (type == 299) {
-            take3Vm.startCountdown(take3Vm.mode) {
+            take3Vm.startCountdown(take3Vm.countdownSeconds) {
                 cameraView.takePicture()
             }
         }
@@ -124,7 +125,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             heightPercent(0.3f)
             animStyle(R.style.bottom_menu_animation)
             initBinding(R.layout.dialog_image)
-            onBind { binding, it ->
+            onBind { binding, dialog ->
                 val recyclerView = binding.recyclerView
                 val itemCallback: ItemCallbackWithData<Specification> = ListHelper.createItemCallback()
                 val clickListener = object : OnItemClickListener<Specification> {
@@ -134,19 +135,19 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                         item: Specification,
                         position: Int
                     ) {
-                        it?.dismiss()
-                        it?.cancel()
+                        dialog?.dismiss()
+                        dialog?.cancel()
                         ToastUtil.showToast(this@bindDialog, ObfuscateHelper.decode("", ""))
-                        take3Vm.message.value = item.specificationName
+                        take3Vm.specificationName.value = item.specificationName
 
                         // 按所选规格的比例选择预览尺寸
-                        take3Vm.previewState.value =
-                            e_2.and(e_2.aspectRatio(a_2.of(item.pixel1, item.pixel2), 0.01f), e_2.biggest())
+                        take3Vm.captureRatio.value =
+                            SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.pixel1, item.pixel2), 0.01f), SizeSelectors.biggest())
                     }
                 }
 
                 val adapter =
-                    object : CommonAdapter<Specification>(itemCallback, 1, onItemClickListener = clickListener) {
+                    object : CommonAdapter<Specification>(itemCallback, BR.bean, onItemClickListener = clickListener) {
                         override fun getLayoutId(viewType: Int): Int = R.layout.item_image
                     }
                 adapter.submitList(take3Vm.specifications)
@@ -167,7 +168,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         CommonUtils.applyStatusBarStyle(requireActivity(), false)
 
         // 预览尺寸变化时重新打开相机
-        take3Vm.previewState.observe(viewLifecycleOwner, Observer { ps ->
+        take3Vm.captureRatio.observe(viewLifecycleOwner, Observer { ps ->
             ps ?: return@Observer
             cameraView.close()
             cameraView.setPreviewStreamSize(ps)
@@ -176,7 +177,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             cameraView.open()
         })
 
-        take3Vm.shutterEnabled.observe(viewLifecycleOwner, Observer {
+        take3Vm.frontCamera.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             //预览可以切换前后摄像头
             if (it) {
@@ -193,13 +194,13 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                 take3Vm.execute {
                     delay(500)
                 }.onSuccess {
-                    take3Vm.capturing.value = true
+                    take3Vm.cameraOpen.value = true
                 }
             }
 
             override fun onCameraClosed() {
                 super.onCameraClosed()
-                take3Vm.capturing.value = false
+                take3Vm.cameraOpen.value = false
             }
 
 
@@ -223,8 +224,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                 super.onPictureTaken(result)
                 take3Vm.cancelCountdown()
 
-                val jpeg = result
-                jpeg.toBitmap { bitmap ->
+                result.toBitmap { bitmap ->
                     take3Vm.saveTakenPhoto(bitmap)
                 }
             }
@@ -254,7 +254,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     }
 
     companion object {
-        fun logEvent(any: Any) {
+        fun start(any: Any) {
             Router.with(any).startFragment(Take3Fragment::class.java)
         }
     }

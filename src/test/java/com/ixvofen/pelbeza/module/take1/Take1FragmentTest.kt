@@ -32,7 +32,7 @@ class Take1FragmentTest {
     @Before
     fun clearHistory() = TakeResultStore.mTakeList.clear()
 
-    // C1: shutter result -> JPEG -> gallery and history
+    // Shutter result -> JPEG -> gallery and history
     @Test
     fun photoIsSavedToGalleryAndHistory() {
         val gallery = FakeGallery.install()
@@ -51,7 +51,7 @@ class Take1FragmentTest {
         assertTrue(gallery.files().single().length() > 0)
     }
 
-    // C2: video mode (the mode survives next to the pose extra) -> first-second frame and duration into history
+    // Video mode (the mode survives next to the pose extra) -> first-second frame and duration into history
     @Test
     fun videoKeepsFrameAndDuration() {
         val home = Pages.home()
@@ -83,13 +83,13 @@ class Take1FragmentTest {
         Take1Fragment.launch(home, 299)
         val fragment: Take1Fragment = Pages.page(home)
         val vm = fragment.takeViewModel
-        vm.toggleCaptureType(1)
-        assertEquals(1, vm.captureType.value)
+        vm.togglePanel(1)
+        assertEquals(1, vm.selectedPanel.value)
 
-        vm.selectCaptureMode(2)
+        vm.selectCaptureRatio(2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertSame(MainDataVm.ratio9x16, vm.captureMode.value)
-        assertEquals(0, vm.captureType.value)
+        assertSame(MainDataVm.ratio9x16, vm.captureRatio.value)
+        assertEquals(0, vm.selectedPanel.value)
         val size = fragment.cameraView.layoutParams
         assertEquals(9f / 16f, size.width.toFloat() / size.height, 0.01f)
     }
@@ -100,11 +100,11 @@ class Take1FragmentTest {
         val home = Pages.home()
         Take1Fragment.launch(home, 299)
         val fragment: Take1Fragment = Pages.page(home)
-        assertEquals(false, fragment.takeViewModel.canSave.value)
+        assertEquals(false, fragment.takeViewModel.isPermissionGranted.value)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         fragment.requestPermissions()
-        assertEquals(true, fragment.takeViewModel.canSave.value)
+        assertEquals(true, fragment.takeViewModel.isPermissionGranted.value)
     }
 
     // a countdown stopped before it ends takes no photo

@@ -21,7 +21,7 @@ class TakeResultFragmentTest {
     @Before
     fun clearHistory() = TakeResultStore.mTakeList.clear()
 
-    // C7: navigate shows the result; its button saves it into the history
+    // Navigate shows the result; its button saves it into the history
     @Test
     fun showsResultAndSavesIt() {
         val jpeg = CameraResults.jpeg(File(RuntimeEnvironment.getApplication().cacheDir, "t.jpg"))
@@ -31,7 +31,7 @@ class TakeResultFragmentTest {
         val page: TakeResultFragment = Pages.page(home)
         assertEquals(bean, page.viewModel.resultLive.value)
 
-        page.showExitConfirm(View(page.requireContext()))
+        page.onSaveClick(View(page.requireContext()))
         assertEquals(listOf(bean), TakeResultStore.mTakeList)
     }
 
