@@ -1,6 +1,6 @@
 // Stand-in for the sticker base of the StickerView fork (com.xiaopo.flying.sticker.Sticker, wuapnjie StickerView fork,
-// not served; the app also names it com.xiaopo.flying.sticker.b_2): a picture placed on the StickerView by a matrix
-// (move, scale, rotate, mirror), with the path or url it came from.
+// not served): a picture placed on the StickerView by a matrix (move, scale, rotate, mirror), with the path or
+// url it came from.
 package com.xiaopo.flying.sticker
 
 import android.graphics.Canvas

@@ -1,9 +1,9 @@
-// Stand-in for the StickerView fork (com.xiaopo.flying.sticker.StickerView, wuapnjie StickerView fork, not served), under
-// the member names the app calls. A FrameLayout whose children (the photo) are drawn under its stickers. It holds the
+// Stand-in for the StickerView fork (com.xiaopo.flying.sticker.StickerView, wuapnjie StickerView fork, not served), with
+// the members the app calls. A FrameLayout whose children (the photo) are drawn under its stickers. It holds the
 // stickers in layer order; a touch picks the top sticker under the finger, which can then be dragged, pinched (scale and
-// turn) or handled by its corner icons. The app's calls: setIcons; W setLocked; V setConstrained (a dragged sticker
-// keeps its centre inside the view); Y setOnStickerOperationListener; a addSticker; R save the composite to a file;
-// G mirror, q copy, M delete the current sticker; b0 to top, a0 to bottom, f0 one layer up, H one layer down.
+// turn) or handled by its corner icons. The app's calls: setIcons, setLocked, setConstrained (a dragged sticker keeps its
+// centre inside the view), setOnStickerOperationListener, addSticker, save (the composite to a file); mirror, copy or
+// delete the current sticker; move it to the top or bottom layer, or one layer up or down.
 package com.xiaopo.flying.sticker
 
 import android.app.Activity
@@ -17,7 +17,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
-import sticker.StickerIcon
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.atan2
@@ -25,28 +24,25 @@ import kotlin.math.hypot
 
 class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    /**
-     * OnStickerOperationListener of the fork: a added, b clicked, c copied, d() nothing selected any more, e double
-     * tapped, f drag finished, g touched down, h zoom finished, i deleted, j mirrored.
-     */
-    interface d {
-        fun a(sticker: Sticker)
-        fun b(sticker: Sticker)
-        fun c(sticker: Sticker)
-        fun d()
-        fun e(sticker: Sticker)
-        fun f(sticker: Sticker)
-        fun g(sticker: Sticker)
-        fun h(sticker: Sticker)
-        fun i(sticker: Sticker)
-        fun j(sticker: Sticker)
+    /** What happens to the stickers, as the fork tells it; onStickerDeselected: nothing is selected any more. */
+    interface OnStickerOperationListener {
+        fun onStickerAdded(sticker: Sticker)
+        fun onStickerClicked(sticker: Sticker)
+        fun onStickerCopied(sticker: Sticker)
+        fun onStickerDeselected()
+        fun onStickerDoubleTapped(sticker: Sticker)
+        fun onStickerDragFinished(sticker: Sticker)
+        fun onStickerTouchedDown(sticker: Sticker)
+        fun onStickerZoomFinished(sticker: Sticker)
+        fun onStickerDeleted(sticker: Sticker)
+        fun onStickerFlipped(sticker: Sticker)
     }
 
     private val stickers = mutableListOf<Sticker>()
     private var icons = listOf<StickerIcon>()
     private var locked = false
     private var constrained = false
-    private var listener: d? = null
+    private var listener: OnStickerOperationListener? = null
     private var drawControls = true
 
     /** The selected sticker, or null. */
@@ -83,27 +79,25 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         invalidate()
     }
 
-    /** setLocked: a locked view lets every touch through to its children. */
-    fun W(locked: Boolean) {
+    /** A locked view lets every touch through to its children. */
+    fun setLocked(locked: Boolean) {
         this.locked = locked
         if (locked) currentSticker = null
         invalidate()
     }
 
-    /** setConstrained */
-    fun V(constrained: Boolean) {
+    fun setConstrained(constrained: Boolean) {
         this.constrained = constrained
     }
 
-    /** setOnStickerOperationListener */
-    fun Y(listener: d?) {
+    fun setOnStickerOperationListener(listener: OnStickerOperationListener?) {
         this.listener = listener
     }
 
-    /** addSticker: placed in the middle at half the view's size, on top, and selected. */
-    fun a(sticker: Sticker) {
+    /** Placed in the middle at half the view's size, on top, and selected. */
+    fun addSticker(sticker: Sticker) {
         if (width == 0 || height == 0) {
-            post { a(sticker) }
+            post { addSticker(sticker) }
             return
         }
         val scale = minOf(width / sticker.width.toFloat(), height / sticker.height.toFloat()) / 2f
@@ -112,13 +106,13 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         sticker.matrix.postTranslate((width - sticker.width * scale) / 2f, (height - sticker.height * scale) / 2f)
         stickers += sticker
         currentSticker = sticker
-        listener?.a(sticker)
+        listener?.onStickerAdded(sticker)
         invalidate()
     }
 
-    /** save: draws the photo and the stickers, without frames or icons, into [file] (PNG for .png, else JPEG). */
+    /** Draws the photo and the stickers, without frames or icons, into [file] (PNG for .png, else JPEG). */
     @Suppress("UNUSED_PARAMETER")
-    fun R(file: File, activity: Activity): File {
+    fun save(file: File, activity: Activity): File {
         check(width > 0 && height > 0) { "view not laid out" }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         drawControls = false
@@ -136,45 +130,45 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /** Mirrors the current sticker. */
-    fun G() {
+    fun flipCurrentSticker() {
         val sticker = currentSticker ?: return
         sticker.flipHorizontally()
-        listener?.j(sticker)
+        listener?.onStickerFlipped(sticker)
         invalidate()
     }
 
     /** Copies the current sticker a little below and to the right, on top, and selects the copy. */
-    fun q() {
+    fun copyCurrentSticker() {
         val sticker = currentSticker ?: return
         val copy = sticker.copy()
         val offset = COPY_OFFSET_DP * resources.displayMetrics.density
         copy.matrix.postTranslate(offset, offset)
         stickers += copy
         currentSticker = copy
-        listener?.c(copy)
+        listener?.onStickerCopied(copy)
         invalidate()
     }
 
     /** Deletes the current sticker. */
-    fun M() {
+    fun removeCurrentSticker() {
         val sticker = currentSticker ?: return
         stickers.remove(sticker)
         currentSticker = null
-        listener?.i(sticker)
+        listener?.onStickerDeleted(sticker)
         invalidate()
     }
 
     /** Current sticker to the top layer. */
-    fun b0() = moveCurrent { stickers.size - 1 }
+    fun moveCurrentStickerToTop() = moveCurrent { stickers.size - 1 }
 
     /** Current sticker to the bottom layer. */
-    fun a0() = moveCurrent { 0 }
+    fun moveCurrentStickerToBottom() = moveCurrent { 0 }
 
     /** Current sticker one layer up. */
-    fun f0() = moveCurrent { (it + 1).coerceAtMost(stickers.size - 1) }
+    fun moveCurrentStickerUp() = moveCurrent { (it + 1).coerceAtMost(stickers.size - 1) }
 
     /** Current sticker one layer down. */
-    fun H() = moveCurrent { (it - 1).coerceAtLeast(0) }
+    fun moveCurrentStickerDown() = moveCurrent { (it - 1).coerceAtLeast(0) }
 
     private fun moveCurrent(to: (Int) -> Int) {
         val sticker = currentSticker ?: return
@@ -252,13 +246,13 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 currentSticker = null
                 invalidate()
             }
-            listener?.d()
+            listener?.onStickerDeselected()
             return false
         }
         mode = MODE_DRAG
         currentSticker = sticker
         downMatrix.set(sticker.matrix)
-        listener?.g(sticker)
+        listener?.onStickerTouchedDown(sticker)
         invalidate()
         return true
     }
@@ -294,14 +288,16 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             MODE_DRAG -> if (sticker != null) {
                 val still = distance(downX, downY, event.x, event.y) < touchSlop
                 if (still && event.eventTime - downTime < ViewConfiguration.getLongPressTimeout()) {
-                    listener?.b(sticker)
-                    if (event.eventTime - lastClickTime < ViewConfiguration.getDoubleTapTimeout()) listener?.e(sticker)
+                    listener?.onStickerClicked(sticker)
+                    if (event.eventTime - lastClickTime < ViewConfiguration.getDoubleTapTimeout()) {
+                        listener?.onStickerDoubleTapped(sticker)
+                    }
                     lastClickTime = event.eventTime
                 } else if (!still) {
-                    listener?.f(sticker)
+                    listener?.onStickerDragFinished(sticker)
                 }
             }
-            MODE_PINCH -> sticker?.let { listener?.h(it) }
+            MODE_PINCH -> sticker?.let { listener?.onStickerZoomFinished(it) }
         }
         mode = MODE_NONE
         activeIcon = null
@@ -326,7 +322,7 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     internal fun endIconZoom() {
-        currentSticker?.let { listener?.h(it) }
+        currentSticker?.let { listener?.onStickerZoomFinished(it) }
     }
 
     private fun keepInside(sticker: Sticker) {

@@ -36,19 +36,20 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.LeftBottomIconEvent
+import com.xiaopo.flying.sticker.LeftTopIconEvent
+import com.xiaopo.flying.sticker.RightTopIconEvent
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.StickerIcon
 import com.xiaopo.flying.sticker.StickerView
-import com.xiaopo.flying.sticker.Sticker as b_2
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import data.StickerRepository
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter as h_2
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
 import kotlinx.coroutines.launch
-import sticker.DrawableSticker
-import sticker.LeftBottomIconEvent
-import sticker.LeftTopIconEvent
-import sticker.RightTopIconEvent
-import sticker.StickerIcon
 import util.ToastUtil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -284,25 +285,25 @@ class RefineEditFragment : Fragment() {
     private fun setupStickerView() {
         binding.refineImage.setImage(File(photoPath))
         binding.refineImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
-        val iconTopLeft = createStickerIcon(2131233393, 0).also { it.setIconEvent(LeftTopIconEvent()) }
-        val iconTopRight = createStickerIcon(2131233396, 1).also { it.setIconEvent(RightTopIconEvent()) }
-        val iconBottomLeft = createStickerIcon(2131233394, 2).also { it.setIconEvent(LeftBottomIconEvent()) }
-        val iconBottomRight = createStickerIcon(2131233398, 3).also { it.setIconEvent(com.xiaopo.flying.sticker.a_2()) }
+        val iconTopLeft = createStickerIcon(R.drawable.sticker_icon_left_top, 0).also { it.setIconEvent(LeftTopIconEvent()) }
+        val iconTopRight = createStickerIcon(R.drawable.sticker_icon_right_top, 1).also { it.setIconEvent(RightTopIconEvent()) }
+        val iconBottomLeft = createStickerIcon(R.drawable.sticker_icon_left_bottom, 2).also { it.setIconEvent(LeftBottomIconEvent()) }
+        val iconBottomRight = createStickerIcon(R.drawable.sticker_icon_right_bottom, 3).also { it.setIconEvent(ZoomIconEvent()) }
         binding.refineStickerView.setIcons(listOf(iconTopLeft, iconBottomLeft, iconBottomRight, iconTopRight))
         binding.refineStickerView.setBackgroundColor(Color.WHITE)
-        binding.refineStickerView.W(false)
-        binding.refineStickerView.V(true)
-        binding.refineStickerView.Y(object : StickerView.d {
-            override fun a(sticker: b_2) {}
-            override fun b(sticker: b_2) { setStickerMenuVisible(true) }
-            override fun c(sticker: b_2) {}
-            override fun d() { setStickerMenuVisible(false) }
-            override fun e(sticker: b_2) {}
-            override fun f(sticker: b_2) {}
-            override fun g(sticker: b_2) { setStickerMenuVisible(true) }
-            override fun h(sticker: b_2) {}
-            override fun i(sticker: b_2) { setStickerMenuVisible(false) }
-            override fun j(sticker: b_2) {}
+        binding.refineStickerView.setLocked(false)
+        binding.refineStickerView.setConstrained(true)
+        binding.refineStickerView.setOnStickerOperationListener(object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(sticker: Sticker) {}
+            override fun onStickerClicked(sticker: Sticker) { setStickerMenuVisible(true) }
+            override fun onStickerCopied(sticker: Sticker) {}
+            override fun onStickerDeselected() { setStickerMenuVisible(false) }
+            override fun onStickerDoubleTapped(sticker: Sticker) {}
+            override fun onStickerDragFinished(sticker: Sticker) {}
+            override fun onStickerTouchedDown(sticker: Sticker) { setStickerMenuVisible(true) }
+            override fun onStickerZoomFinished(sticker: Sticker) {}
+            override fun onStickerDeleted(sticker: Sticker) { setStickerMenuVisible(false) }
+            override fun onStickerFlipped(sticker: Sticker) {}
         })
     }
 
@@ -402,16 +403,16 @@ class RefineEditFragment : Fragment() {
             Glide.with(this).asBitmap().load(path).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val sticker = DrawableSticker(BitmapDrawable(resources, resource))
-                    sticker.U(path)
-                    binding.refineStickerView.a(sticker)
+                    sticker.keepSourcePath(path)
+                    binding.refineStickerView.addSticker(sticker)
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
         } else {
             val bmp = BitmapFactory.decodeFile(path) ?: run { ToastUtil.show(this, ObfuscateHelper.decode("", "")); return }
             val sticker = DrawableSticker(BitmapDrawable(resources, bmp))
-            sticker.U(path)
-            binding.refineStickerView.a(sticker)
+            sticker.keepSourcePath(path)
+            binding.refineStickerView.addSticker(sticker)
         }
     }
 
@@ -471,7 +472,7 @@ class RefineEditFragment : Fragment() {
             SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.US).format(Date()) + System.currentTimeMillis() + ObfuscateHelper.decode("", "")
         )
         runCatching {
-            binding.refineStickerView.R(outputFile, requireActivity())
+            binding.refineStickerView.save(outputFile, requireActivity())
         }.onSuccess { saved ->
             hideExportPreview()
             if (saved.exists()) {
@@ -505,31 +506,31 @@ class RefineEditFragment : Fragment() {
     }
 
     private fun mirrorSticker(view: View) {
-        binding.refineStickerView.G()
+        binding.refineStickerView.flipCurrentSticker()
     }
 
     private fun duplicateSticker(view: View) {
-        binding.refineStickerView.q()
+        binding.refineStickerView.copyCurrentSticker()
     }
 
     private fun removeSticker(view: View) {
-        binding.refineStickerView.M()
+        binding.refineStickerView.removeCurrentSticker()
     }
 
     private fun bringStickerToTop(view: View) {
-        binding.refineStickerView.b0()
+        binding.refineStickerView.moveCurrentStickerToTop()
     }
 
     private fun sendStickerToBottom(view: View) {
-        binding.refineStickerView.a0()
+        binding.refineStickerView.moveCurrentStickerToBottom()
     }
 
     private fun moveStickerUp(view: View) {
-        binding.refineStickerView.f0()
+        binding.refineStickerView.moveCurrentStickerUp()
     }
 
     private fun moveStickerDown(view: View) {
-        binding.refineStickerView.H()
+        binding.refineStickerView.moveCurrentStickerDown()
     }
 
     private fun Int.dpToPx(): Int = (this * resources.displayMetrics.density + 0.5f).toInt()

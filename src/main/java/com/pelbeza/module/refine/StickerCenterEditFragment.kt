@@ -25,8 +25,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.bumptech.glide.Glide
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.LeftBottomIconEvent
+import com.xiaopo.flying.sticker.LeftTopIconEvent
+import com.xiaopo.flying.sticker.RightTopIconEvent
 import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.StickerIcon
+import com.xiaopo.flying.sticker.StickerIconEvent
 import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.databinding.FragmentStickerCenterEditBinding
@@ -42,12 +49,6 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import sticker.DrawableSticker
-import sticker.LeftBottomIconEvent
-import sticker.LeftTopIconEvent
-import sticker.RightTopIconEvent
-import sticker.StickerIcon
-import sticker.StickerIconEvent
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -94,25 +95,25 @@ class StickerCenterEditFragment : Fragment() {
     }
 
     private fun setupStickerView() {
-        val leftTopIcon = createIconButton(2131233393, 0, LeftTopIconEvent())
-        val rightTopIcon = createIconButton(2131233396, 1, RightTopIconEvent())
-        val leftBottomIcon = createIconButton(2131233394, 2, LeftBottomIconEvent())
-        val rightBottomIcon = createIconButton(2131233398, 3, com.xiaopo.flying.sticker.a_2())
+        val leftTopIcon = createIconButton(R.drawable.sticker_icon_left_top, 0, LeftTopIconEvent())
+        val rightTopIcon = createIconButton(R.drawable.sticker_icon_right_top, 1, RightTopIconEvent())
+        val leftBottomIcon = createIconButton(R.drawable.sticker_icon_left_bottom, 2, LeftBottomIconEvent())
+        val rightBottomIcon = createIconButton(R.drawable.sticker_icon_right_bottom, 3, ZoomIconEvent())
         val icons = listOf(leftTopIcon, leftBottomIcon, rightBottomIcon, rightTopIcon)
         binding.stickerEditView.setIcons(icons)
-        binding.stickerEditView.W(false)
-        binding.stickerEditView.V(true)
-        binding.stickerEditView.Y(object : StickerView.d {
-            override fun a(sticker: Sticker) = Unit
-            override fun b(sticker: Sticker) = showMenu(true)
-            override fun c(sticker: Sticker) = Unit
-            override fun d() = showMenu(false)
-            override fun e(sticker: Sticker) = Unit
-            override fun f(sticker: Sticker) = Unit
-            override fun g(sticker: Sticker) = showMenu(true)
-            override fun h(sticker: Sticker) = Unit
-            override fun i(sticker: Sticker) = showMenu(false)
-            override fun j(sticker: Sticker) = Unit
+        binding.stickerEditView.setLocked(false)
+        binding.stickerEditView.setConstrained(true)
+        binding.stickerEditView.setOnStickerOperationListener(object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(sticker: Sticker) = Unit
+            override fun onStickerClicked(sticker: Sticker) = showMenu(true)
+            override fun onStickerCopied(sticker: Sticker) = Unit
+            override fun onStickerDeselected() = showMenu(false)
+            override fun onStickerDoubleTapped(sticker: Sticker) = Unit
+            override fun onStickerDragFinished(sticker: Sticker) = Unit
+            override fun onStickerTouchedDown(sticker: Sticker) = showMenu(true)
+            override fun onStickerZoomFinished(sticker: Sticker) = Unit
+            override fun onStickerDeleted(sticker: Sticker) = showMenu(false)
+            override fun onStickerFlipped(sticker: Sticker) = Unit
         })
     }
 
@@ -135,13 +136,13 @@ class StickerCenterEditFragment : Fragment() {
         binding.stickerEditCollapse.setOnClickListener { onCollapseClicked() }
         binding.stickerEditAdd.setOnClickListener { onAddClicked() }
         binding.stickerEditLayer.setOnClickListener { onLayerPanelClicked() }
-        binding.stickerEditMirror.setOnClickListener { binding.stickerEditView.G() }
-        binding.stickerEditCopy.setOnClickListener { binding.stickerEditView.q() }
-        binding.stickerEditDelete.setOnClickListener { binding.stickerEditView.M() }
-        binding.stickerEditLayerTop.setOnClickListener { binding.stickerEditView.b0() }
-        binding.stickerEditLayerBottom.setOnClickListener { binding.stickerEditView.a0() }
-        binding.stickerEditLayerUp.setOnClickListener { binding.stickerEditView.f0() }
-        binding.stickerEditLayerDown.setOnClickListener { binding.stickerEditView.H() }
+        binding.stickerEditMirror.setOnClickListener { binding.stickerEditView.flipCurrentSticker() }
+        binding.stickerEditCopy.setOnClickListener { binding.stickerEditView.copyCurrentSticker() }
+        binding.stickerEditDelete.setOnClickListener { binding.stickerEditView.removeCurrentSticker() }
+        binding.stickerEditLayerTop.setOnClickListener { binding.stickerEditView.moveCurrentStickerToTop() }
+        binding.stickerEditLayerBottom.setOnClickListener { binding.stickerEditView.moveCurrentStickerToBottom() }
+        binding.stickerEditLayerUp.setOnClickListener { binding.stickerEditView.moveCurrentStickerUp() }
+        binding.stickerEditLayerDown.setOnClickListener { binding.stickerEditView.moveCurrentStickerDown() }
     }
 
     private fun onBackClicked() {
@@ -257,8 +258,8 @@ class StickerCenterEditFragment : Fragment() {
 
     private fun addSticker(bitmap: Bitmap, sourcePath: String) {
         val sticker = DrawableSticker(BitmapDrawable(resources, bitmap))
-        sticker.U(sourcePath)
-        binding.stickerEditView.a(sticker)
+        sticker.keepSourcePath(sourcePath)
+        binding.stickerEditView.addSticker(sticker)
     }
 
     private fun saveComposite() {
@@ -267,7 +268,7 @@ class StickerCenterEditFragment : Fragment() {
             dir,
             SimpleDateFormat(ObfuscateHelper.decode("", ""), Locale.US).format(Date()) + System.currentTimeMillis() + ObfuscateHelper.decode("", "")
         )
-        runCatching { binding.stickerEditView.R(file, requireActivity()) }
+        runCatching { binding.stickerEditView.save(file, requireActivity()) }
             .onSuccess {
                 val bitmap = BitmapFactory.decodeFile(it.absolutePath)
                 val savedUri = bitmap?.let { bitmap ->

@@ -1,18 +1,16 @@
-// Stand-in for the drawable sticker of the StickerView fork (com.xiaopo.flying.sticker.DrawableSticker, not served;
-// the app names it sticker.DrawableSticker and ph.f_2): a sticker that draws a Drawable at its own size; U(path) keeps
-// the path or url the picture came from.
-package sticker
+// Stand-in for the drawable sticker of the StickerView fork (com.xiaopo.flying.sticker.DrawableSticker, not served): a
+// sticker that draws a Drawable at its own size; keepSourcePath(path) keeps the path or url the picture came from.
+package com.xiaopo.flying.sticker
 
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import com.xiaopo.flying.sticker.Sticker
 
 class DrawableSticker(val drawable: Drawable) : Sticker() {
     override val width: Int get() = drawable.intrinsicWidth.coerceAtLeast(1)
     override val height: Int get() = drawable.intrinsicHeight.coerceAtLeast(1)
 
     /** Keeps the path or url the picture came from. */
-    fun U(path: String?) {
+    fun keepSourcePath(path: String?) {
         sourcePath = path
     }
 

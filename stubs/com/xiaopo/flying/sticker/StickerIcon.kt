@@ -1,7 +1,7 @@
-// Stand-in for the corner icon of the StickerView fork (com.xiaopo.flying.sticker.BitmapStickerIcon, not served; the
-// app names it sticker.StickerIcon and ph.b_2): a round button drawn at one corner of the current sticker
-// (0 left-top, 1 right-top, 2 left-bottom, 3 right-bottom) that runs its icon event when touched.
-package sticker
+// Stand-in for the corner icon of the StickerView fork (com.xiaopo.flying.sticker.BitmapStickerIcon, not served): a
+// round button drawn at one corner of the current sticker (0 left-top, 1 right-top, 2 left-bottom,
+// 3 right-bottom) that runs its icon event when touched.
+package com.xiaopo.flying.sticker
 
 import android.graphics.Canvas
 import android.graphics.Color
