@@ -22,16 +22,15 @@ import kotlin.math.sqrt
 open class TransformImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
 
-    /** TransformImageListener: a() loaded, b() load failed, c(scale) scaled, d(angle) rotated. */
-    interface c {
-        fun a()
-        fun b(e: Exception)
-        fun c(currentScale: Float)
-        fun d(currentAngle: Float)
+    interface TransformImageListener {
+        fun onLoadComplete()
+        fun onLoadFailure(e: Exception)
+        fun onScale(currentScale: Float)
+        fun onRotate(currentAngle: Float)
     }
 
     protected val transform = Matrix()
-    protected var listener: c? = null
+    protected var listener: TransformImageListener? = null
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
     private val mainHandler = Handler(Looper.getMainLooper())
     private var renderGeneration = 0
@@ -60,7 +59,7 @@ open class TransformImageView @JvmOverloads constructor(context: Context, attrs:
             return -Math.toDegrees(atan2(v[Matrix.MSKEW_X].toDouble(), v[Matrix.MSCALE_X].toDouble())).toFloat()
         }
 
-    fun setTransformImageListener(listener: c?) {
+    fun setTransformImageListener(listener: TransformImageListener?) {
         this.listener = listener
     }
 
@@ -95,13 +94,13 @@ open class TransformImageView @JvmOverloads constructor(context: Context, attrs:
 
     protected fun postScaleBy(factor: Float, px: Float, py: Float) {
         transform.postScale(factor, factor, px, py)
-        listener?.c(currentScale)
+        listener?.onScale(currentScale)
         invalidate()
     }
 
     protected fun postRotateBy(degrees: Float, px: Float, py: Float) {
         transform.postRotate(degrees, px, py)
-        listener?.d(currentAngle)
+        listener?.onRotate(currentAngle)
         invalidate()
     }
 

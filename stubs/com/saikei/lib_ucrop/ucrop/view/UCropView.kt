@@ -1,6 +1,6 @@
 // Stand-in for uCrop's crop widget (com.saikei.lib_ucrop.ucrop.view.UCropView, a fork of Yalantis uCrop, not served):
 // the crop image view with the overlay over it, kept in step (an aspect ratio set on either applies to both, a
-// freestyle drag of the overlay moves the crop); c() puts in a fresh crop image view (resetCropImageView).
+// freestyle drag of the overlay moves the crop); resetCropImageView() puts in a fresh crop image view.
 package com.saikei.lib_ucrop.ucrop.view
 
 import android.content.Context
@@ -27,8 +27,8 @@ class UCropView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         overlayView.onCropRectChanged = { image.setCropRect(it) }
     }
 
-    /** resetCropImageView: a new, empty crop image view in place of the old one. */
-    fun c() {
+    /** A new, empty crop image view in place of the old one. */
+    fun resetCropImageView() {
         removeView(cropImageView)
         cropImageView = GestureCropImageView(context)
         addView(cropImageView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))

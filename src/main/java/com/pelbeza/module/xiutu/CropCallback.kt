@@ -3,11 +3,11 @@ package com.pelbeza.module.xiutu
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.saikei.lib_ucrop.ucrop.view.TransformImageView
 
-class CropCallback : TransformImageView.c {
-    override fun a() {
+class CropCallback : TransformImageView.TransformImageListener {
+    override fun onLoadComplete() {
     }
 
-    override fun b(e: Exception) {
+    override fun onLoadFailure(e: Exception) {
         ObfuscateHelper.decode("", "")
         ObfuscateHelper.decode("", "").let {
             StringBuilder().apply {
@@ -17,10 +17,10 @@ class CropCallback : TransformImageView.c {
         }
     }
 
-    override fun c(currentScale: Float) {
+    override fun onScale(currentScale: Float) {
     }
 
-    override fun d(currentAngle: Float) {
+    override fun onRotate(currentAngle: Float) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }

@@ -13,6 +13,8 @@ import com.ahzy.base.util.Router
 import com.app.pelbeza.module.xiutu.ProcessingEndListener as HideMenuListener
 import com.app.pelbeza.module.xiutu.ProcessingStartListener as ShowMenuListener
 import com.ahzy.plugin.utils.ObfuscateHelper
+import com.saikei.lib_ucrop.ucrop.callback.BitmapCropCallback
+import com.saikei.lib_ucrop.ucrop.callback.FilterSaveCallback
 import com.saikei.lib_ucrop.ucrop.view.GestureCropImageView
 import com.saikei.lib_ucrop.ucrop.view.OverlayView
 import com.saikei.lib_ucrop.ucrop.view.UCropView
@@ -40,8 +42,6 @@ import kotlinx.coroutines.withContext
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pg.a_2
-import pg.b_2
 import java.io.File
 import util.ToastUtil
 
@@ -227,7 +227,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     fun setupCrop(inUri: Uri, cropInfoShow: Boolean = false, outUri: Uri = Uri.fromFile(createCacheFile())) {
         updateCropOptions(cropInfoShow)
 
-        cropImageView.N(inUri, outUri)
+        cropImageView.setImageUri(inUri, outUri)
 
         if (useImageBean.loadFilter) {
             cropImageView.setImage(useImageBean.gpuImageFilter)
@@ -282,9 +282,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
         cropImageView.also {
             if (!cropInfoShow)
-                it.q0(it.minScale)
+                it.zoomInImage(it.minScale)
             else
-                it.s0(it.minScale)
+                it.zoomOutImage(it.minScale)
             it.setGestureEnabled(true)
             it.setScaleEnabled(true)
             it.setRotateEnabled(true)
@@ -298,7 +298,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     }
 
     private fun clearCrop() {
-        uCropView.c()
+        uCropView.resetCropImageView()
     }
 
     fun onPickImageClick() {
@@ -313,12 +313,12 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         if (::xiuTuBean.isInitialized) {
             when (xiuTuBean.type) {
                 Menu.MENU_FILER -> {
-                    cropImageView.Y(object : b_2 {
-                        override fun a(e: Throwable) {
+                    cropImageView.saveFilteredImage(object : FilterSaveCallback {
+                        override fun onSaveFailure(e: Throwable) {
                             ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                         }
 
-                        override fun b(resultUri: Uri) {
+                        override fun onFilterSaved(resultUri: Uri) {
                             clearCrop()
 
                             updateImageState(filterUri = resultUri, loadFilter = true, gpuImageFilter = runCatching { createFilterForType(menuItemBean.type) }.getOrNull())
@@ -327,8 +327,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     })
                 }
                 Menu.MENU_CAT, Menu.MENU_ROTATE -> {
-                    cropImageView.f0(Bitmap.CompressFormat.JPEG, 50, object : a_2 {
-                        override fun a(
+                    cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 50, object : BitmapCropCallback {
+                        override fun onBitmapCropped(
                             resultUri: Uri,
                             offsetX: Int,
                             offsetY: Int,
@@ -343,7 +343,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                             }
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onCropFailure(e: Throwable) {
                             ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                         }
                     })
@@ -362,11 +362,11 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             when (xiuTuBean.type) {
                 Menu.MENU_FILER -> {
                     cropImageView.setImage(useImageBean.gpuImageFilter)
-                    cropImageView.n0()
+                    cropImageView.setImageToWrapCropBounds()
                 }
                 Menu.MENU_CAT, Menu.MENU_ROTATE -> {
-                    cropImageView.m0()
-                    cropImageView.n0()
+                    cropImageView.resetImage()
+                    cropImageView.setImageToWrapCropBounds()
 
                     useImageBean.gpuImageFilter?.let {
                         cropImageView.setImage(it)
@@ -393,8 +393,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 }
             )
         } else {
-            cropImageView.f0(Bitmap.CompressFormat.JPEG, 80, object : a_2 {
-                override fun a(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+            cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 80, object : BitmapCropCallback {
+                override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
                     viewModel.execute {
                         useImageBean.afterUri = resultUri
                         SaveCroppedBitmapSuspend(this@XiutuFragment, resultUri).invoke(this)
@@ -405,7 +405,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     }
                 }
 
-                override fun b(e: Throwable) {
+                override fun onCropFailure(e: Throwable) {
                     ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                 }
             })
@@ -423,16 +423,16 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 Menu.CAT_169 -> {
                     cropImageView.setTargetAspectRatio(16f / 9f)
                     overlayView.setTargetAspectRatio(16f / 9f)
-                    cropImageView.postDelayed({ cropImageView.n0() }, 200)
+                    cropImageView.postDelayed({ cropImageView.setImageToWrapCropBounds() }, 200)
                 }
                 Menu.CAT_916 -> overlayView.setTargetAspectRatio(9f / 16f)
                 Menu.CAT_32 -> cropImageView.setTargetAspectRatio(3f / 2f)
                 Menu.CAT_23 -> cropImageView.setTargetAspectRatio(2f / 3f)
                 Menu.CAT_34 -> cropImageView.setTargetAspectRatio(3f / 4f)
-                Menu.ROTATE_LEFT_90 -> cropImageView.j0(-90f)
-                Menu.ROTATE_RIGHT_90 -> cropImageView.j0(90f)
-                Menu.ROTATE_HORIZONTAL -> cropImageView.i0()
-                Menu.ROTATE_VERTICAL -> cropImageView.k0()
+                Menu.ROTATE_LEFT_90 -> cropImageView.postRotate(-90f)
+                Menu.ROTATE_RIGHT_90 -> cropImageView.postRotate(90f)
+                Menu.ROTATE_HORIZONTAL -> cropImageView.mirrorHorizontally()
+                Menu.ROTATE_VERTICAL -> cropImageView.mirrorVertically()
                 else -> viewModel.execute {
                     createFilterForType(menuItemBean.type)
                 }.onSuccess {
@@ -442,7 +442,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     cropImageView.setImage(it)
                 }
             }
-            cropImageView.n0()
+            cropImageView.setImageToWrapCropBounds()
         }
     }
 
@@ -474,7 +474,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             updateImageState(loadFilter = true, gpuImageFilter = presetFilter)
             cropImageView.post {
                 cropImageView.setImage(presetFilter)
-                cropImageView.n0()
+                cropImageView.setImageToWrapCropBounds()
             }
             return
         }
@@ -488,7 +488,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     ObfuscateHelper.junkMethod()
                 }
                 cropImageView.setImage(atmosphereFilter)
-                cropImageView.n0()
+                cropImageView.setImageToWrapCropBounds()
             }
             return
         }
@@ -501,7 +501,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         updateImageState(loadFilter = true, gpuImageFilter = gpuImageFilter)
         cropImageView.post {
             cropImageView.setImage(gpuImageFilter)
-            cropImageView.n0()
+            cropImageView.setImageToWrapCropBounds()
         }
     }
 
