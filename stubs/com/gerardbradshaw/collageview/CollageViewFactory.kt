@@ -1,6 +1,6 @@
 // Stand-in for Gerard Bradshaw's CollageView factory (com.gerardbradshaw.collageview.CollageViewFactory, JitPack only,
-// not served), under the names the app calls: made with the collage's size, the border choice and the image paths,
-// d(type) gives the collage view of that layout with the images in its cells.
+// not served), with the members the app calls: made with the collage's size, the border choice and the image paths,
+// getView(type) gives the collage view of that layout with the images in its cells.
 package com.gerardbradshaw.collageview
 
 import android.content.Context
@@ -16,8 +16,7 @@ class CollageViewFactory(
 ) {
     private val paths = imagePaths.toList()
 
-    /** getView(type) */
-    fun d(type: CollageLayoutType): AbstractCollageView =
+    fun getView(type: CollageLayoutType): AbstractCollageView =
         AbstractCollageView(context, width, height, isBorderEnabled, type.cells, paths)
 
     /** The layouts; each cell is a fraction of the collage (left, top, right, bottom). */

@@ -1,7 +1,8 @@
 // Stand-in for Gerard Bradshaw's collage view (com.gerardbradshaw.collageview.views.AbstractCollageView, JitPack only,
-// not served), under the names the app calls: a FrameLayout of TouchImageView cells laid out as its layout type says
-// (with a white border between and around them when asked), each showing its image; b(index, path) puts another
-// image into a cell, a tap on a cell goes to the click listener, and a(callback) renders the collage into a bitmap.
+// not served), with the members the app calls: a FrameLayout of TouchImageView cells laid out as its layout type says
+// (with a white border between and around them when asked), each showing its image; setImageAt(index, path) puts
+// another image into a cell, a tap on a cell goes to the click listener, and renderBitmap(callback) renders the
+// collage into a bitmap.
 package com.gerardbradshaw.collageview.views
 
 import android.content.Context
@@ -23,13 +24,13 @@ class AbstractCollageView(
     imagePaths: List<String>
 ) : FrameLayout(context) {
 
-    /** setImageClickListener's listener: d(cell, index) on a tap of a cell. */
-    interface b_2 {
-        fun d(view: TouchImageView, position: Int)
+    /** setImageClickListener's listener: told the cell and its index on a tap of a cell. */
+    interface OnImageClickListener {
+        fun onImageClick(view: TouchImageView, position: Int)
     }
 
     private val cells = mutableListOf<TouchImageView>()
-    private var clickListener: b_2? = null
+    private var clickListener: OnImageClickListener? = null
 
     init {
         layoutParams = LayoutParams(collageWidth, collageHeight)
@@ -41,29 +42,29 @@ class AbstractCollageView(
             val right = (fraction.right * collageWidth).toInt() - if (fraction.right < 1f) 0 else border
             val bottom = (fraction.bottom * collageHeight).toInt() - if (fraction.bottom < 1f) 0 else border
             val cell = TouchImageView(context)
-            cell.setOnClickListener { clickListener?.d(cell, index) }
+            cell.setOnClickListener { clickListener?.onImageClick(cell, index) }
             addView(cell, LayoutParams(right - left, bottom - top).apply {
                 leftMargin = left
                 topMargin = top
             })
             cells += cell
-            imagePaths.getOrNull(index)?.let { b(index, it) }
+            imagePaths.getOrNull(index)?.let { setImageAt(index, it) }
         }
     }
 
-    fun setImageClickListener(listener: b_2?) {
+    fun setImageClickListener(listener: OnImageClickListener?) {
         clickListener = listener
     }
 
-    /** setImageAt: shows the image at [path] (a file path or a content uri) in cell [index]. */
-    fun b(index: Int, path: String) {
+    /** Shows the image at [path] (a file path or a content uri) in cell [index]. */
+    fun setImageAt(index: Int, path: String) {
         val cell = cells.getOrNull(index) ?: return
         val params = cell.layoutParams
         cell.setImageBitmap(decode(path, params.width, params.height))
     }
 
     /** Draws the collage as it is shown into a new bitmap; null when it has no size. */
-    fun a(callback: (Bitmap?) -> Unit) {
+    fun renderBitmap(callback: (Bitmap?) -> Unit) {
         val w = if (width > 0) width else collageWidth
         val h = if (height > 0) height else collageHeight
         if (w <= 0 || h <= 0) {

@@ -31,7 +31,7 @@ import java.io.File
 @SuppressLint("UseCompatLoadingForDrawables")
 class PinTuFragment :
     MYBaseFragment<FragmentPintuBinding, PinTuVm>(),
-    OnItemClickListener<PinTuBean>, AbstractCollageView.b_2 {
+    OnItemClickListener<PinTuBean>, AbstractCollageView.OnImageClickListener {
 
     override val viewModel: PinTuVm by viewModel()
     private val mAdapter by lazy {
@@ -69,13 +69,13 @@ class PinTuFragment :
                         } else {
                             CollageViewFactory.CollageLayoutType.FOUR_IMAGE_0
                         }) {
-        collageView = collageFactory.d(type)
+        collageView = collageFactory.getView(type)
         collageView.setImageClickListener(this)
         collageContainer.removeAllViews()
         collageContainer.addView(collageView)
     }
 
-    override fun d(view: TouchImageView, position: Int) {
+    override fun onImageClick(view: TouchImageView, position: Int) {
         with(ImageSelector) {
             selectImages(requireActivity(), maxNum = 1, minNum =1, callback = {
                 if (System.nanoTime() == 0L) {
@@ -83,7 +83,7 @@ class PinTuFragment :
                 }
                 viewModel.imagePaths[position] = it.first()
                 createCollageFactory()
-                collageView.b(position, it.first())
+                collageView.setImageAt(position, it.first())
             },callCancel = {
                 hideLoading()
             }, callError = {
@@ -145,7 +145,7 @@ class PinTuFragment :
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
             }
-            collageView.a { bitmap ->
+            collageView.renderBitmap { bitmap ->
                 if (Math.random() > 2.0) {
                     ObfuscateHelper.junkMethod()
                 }
