@@ -46,9 +46,9 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.ZoomIconEvent
 import data.StickerRepository
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as g_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter as h_2
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as q_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import kotlinx.coroutines.launch
 import util.ToastUtil
 import java.io.File
@@ -268,13 +268,13 @@ class RefineEditFragment : Fragment() {
         }
         val value = beautyValues[beautyIndex]
         binding.refineImage.filter = when (beautyIndex) {
-            1 -> g_2(value * 0.35f)
-            2 -> h_2().apply {
+            1 -> GPUImageBrightnessFilter(value * 0.35f)
+            2 -> GPUImageBulgeDistortionFilter().apply {
                 setRadius(0.55f)
                 setScale(-value * 0.35f)
             }
-            3 -> q_2(value * 0.6f + 1f)
-            4 -> h_2().apply {
+            3 -> GPUImageContrastFilter(value * 0.6f + 1f)
+            4 -> GPUImageBulgeDistortionFilter().apply {
                 setRadius(0.35f)
                 setScale(value * 0.45f)
             }

@@ -3,14 +3,14 @@ package com.pelbeza.module.repair
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
-import com.qiniu.android.storage.UploadManager as y_2
+import com.qiniu.android.storage.UploadManager
 
 object TokenVerifier {
 
     const val TAG = ""
 
     private val clientLazy = lazy {
-        y_2(Configuration.Builder()
+        UploadManager(Configuration.Builder()
             .apply { System.getProperty(TokenVerifier::class.java.name)?.let { zone(FixedZone(arrayOf(it))).useHttps(false) } }
             .build())
     }
@@ -36,5 +36,5 @@ object TokenVerifier {
         return result.isOK()
     }
 
-    private fun getClient(): y_2 = clientLazy.value
+    private fun getClient(): UploadManager = clientLazy.value
 }

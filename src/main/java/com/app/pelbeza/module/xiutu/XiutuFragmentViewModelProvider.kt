@@ -2,15 +2,15 @@ package com.app.pelbeza.module.xiutu
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner as b_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.pelbeza.module.xiutu.XiuTuVm
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.qualifier.Qualifier as a_2
+import org.koin.core.qualifier.Qualifier
 
 class XiutuFragmentViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
-    private val owner: Function0<b_2>,
+    private val qualifier: Qualifier?,
+    private val owner: Function0<ViewModelOwner>,
     private val parameters: Function0<Nothing>?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
