@@ -39,7 +39,7 @@ import com.pelbeza.module.refine.RefineFilters
 import permission.StorageChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
@@ -49,7 +49,7 @@ import util.ToastUtil
 class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
     companion object {
-        fun reportEvent(
+        fun start(
             any: Any,
             inPath: String? = null,
             filter: CameraFilter? = null,
@@ -451,7 +451,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         afterUri: Uri? = null,
         filterUri: Uri? = null,
         loadFilter: Boolean = true,
-        gpuImageFilter: c0_2? = null
+        gpuImageFilter: GPUImageFilter? = null
     ) {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** E7 crop / rotate / filter and E8 save of XiutuFragment, opened the way the app opens it (reportEvent). */
+/** Crop, rotate, filter and save of XiutuFragment, opened the way the app opens it (start). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class XiutuFragmentTest {
@@ -40,7 +40,7 @@ class XiutuFragmentTest {
     private fun open(width: Int = 90, height: Int = 60, ccdFilter: String? = null, granted: Boolean = true) {
         if (granted) shadowOf(app).grantPermissions(*ImageSelector.getPermissions())
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        XiutuFragment.reportEvent(caller, photo("portrait.png", width, height).absolutePath, ccdFilter = ccdFilter)
+        XiutuFragment.start(caller, photo("portrait.png", width, height).absolutePath, ccdFilter = ccdFilter)
         host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         page = host.supportFragmentManager.fragments.filterIsInstance<XiutuFragment>().single()
         // The picked photo reaches the view model under the key the router wrote it with.

@@ -325,7 +325,7 @@ class DesignPageFragment : Fragment() {
                 if (filterName != null) {
                     AtmosphereFilterResultFragment.open(requireActivity(), localPath, filterName)
                 } else {
-                    XiutuFragment.reportEvent(requireActivity(), localPath, filter)
+                    XiutuFragment.start(requireActivity(), localPath, filter)
                 }
             },
             { },
@@ -422,7 +422,7 @@ class DesignPageFragment : Fragment() {
 
     private fun setupTemplateSection(view: View) {
         view.findViewById<View>(R.id.action_collage)?.setOnClickListener {
-            PinTuFragment.log(requireActivity())
+            PinTuFragment.start(requireActivity())
         }
         view.findViewById<View>(R.id.action_sticker)?.setOnClickListener {
             RefineStickerCenterFragment.open(mainActivity(), true)

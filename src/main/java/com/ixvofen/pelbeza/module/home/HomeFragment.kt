@@ -194,13 +194,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
             2 -> {
                 requireActivity().showInterstitialAd(ObfuscateHelper.decode("", "")) {
-                    PinTuFragment.log(requireActivity())
+                    PinTuFragment.start(requireActivity())
                 }
             }
 
             3 -> {
                 requireActivity().showInterstitialAd(ObfuscateHelper.decode("", "")) {
-                    XiutuFragment.reportEvent(requireActivity())
+                    XiutuFragment.start(requireActivity())
                 }
             }
 

@@ -55,12 +55,12 @@ class ImageResultFragment : MYBaseFragment<
 
     fun onRetouchClick(view: View){
         openEditors()
-        XiutuFragment.reportEvent(requireActivity())
+        XiutuFragment.start(requireActivity())
     }
 
     fun onPinTuClick(view: View){
         openEditors()
-        PinTuFragment.log(requireActivity())
+        PinTuFragment.start(requireActivity())
     }
 
     companion object {

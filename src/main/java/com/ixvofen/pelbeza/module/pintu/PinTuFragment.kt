@@ -205,8 +205,8 @@ class PinTuFragment :
     }
 
     companion object {
-        fun log(log: Any) {
-            com.ahzy.base.util.Router.with(log).startFragment(PinTuFragment::class.java)
+        fun start(any: Any) {
+            com.ahzy.base.util.Router.with(any).startFragment(PinTuFragment::class.java)
         }
     }
 

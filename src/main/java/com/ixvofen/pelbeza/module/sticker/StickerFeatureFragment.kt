@@ -34,7 +34,7 @@ class StickerFeatureFragment : Fragment() {
                 callback = { paths ->
                     val src = paths.first()
                     val dst = FileUtil.copyToCache(requireActivity(), src)
-                    XiutuFragment.reportEvent(requireActivity(), dst)
+                    XiutuFragment.start(requireActivity(), dst)
                 },
                 callError = { /* no-op */ },
                 callCancel = { /* no-op */ }

@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** D2 collage: pick 3-4 photos, choose a layout, replace a cell, save -> ImageResultFragment. */
+/** Collage: pick 3-4 photos, choose a layout, replace a cell, save -> ImageResultFragment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PinTuTest {
     private fun openCollage(): Triple<FragmentHostActivity, PinTuFragment, com.ixvofen.pelbeza.FakeGallery> {
         val (main, gallery) = JobDriver.startMain()
         for (color in intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)) JobDriver.addPhoto(JobDriver.solid(color), "c$color")
-        PinTuFragment.log(main)
+        PinTuFragment.start(main)
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         JobDriver.idle()
         return Triple(host, host.supportFragmentManager.fragments.filterIsInstance<PinTuFragment>().single(), gallery)
