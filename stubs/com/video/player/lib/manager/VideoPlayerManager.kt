@@ -1,7 +1,7 @@
 // Stand-in for the IMusic video player's manager (com.video.player.lib.manager.VideoPlayerManager, JitPack/source only,
-// not served; imported by the app as player.VideoPlayerManager): one per process; it keeps the repeat mode and mute
-// setting, applies them to the view that plays, and pauses, resumes and releases that view with the page.
-package player
+// not served): one per process; it keeps the repeat mode and mute setting, applies them to the view that plays, and
+// pauses, resumes and releases that view with the page.
+package com.video.player.lib.manager
 
 import com.video.player.lib.view.VideoPlayerTrackView
 

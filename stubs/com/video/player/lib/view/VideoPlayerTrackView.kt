@@ -1,6 +1,6 @@
 // Stand-in for the IMusic video player view (com.video.player.lib.view.VideoPlayerTrackView, JitPack/source only, not
 // served): a FrameLayout around a platform VideoView that plays the url it is set up with; the player manager
-// (player.VideoPlayerManager) applies looping and mute and follows the page's pause, resume and destroy.
+// (VideoPlayerManager) applies looping and mute and follows the page's pause, resume and destroy.
 package com.video.player.lib.view
 
 import android.content.Context
@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.VideoView
-import player.VideoPlayerManager
+import com.video.player.lib.manager.VideoPlayerManager
 
 class VideoPlayerTrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

@@ -15,7 +15,7 @@ import com.ixvofen.pelbeza.databinding.FragmentAnalysisVideoBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.main.MainActivity
 
-import player.VideoPlayerManager
+import com.video.player.lib.manager.VideoPlayerManager
 
 import java.io.File
 import java.io.FileOutputStream
