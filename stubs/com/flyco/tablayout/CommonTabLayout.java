@@ -49,7 +49,7 @@ public class CommonTabLayout extends LinearLayout {
             final int position = i;
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
-            tab.setText(tabs.get(i).b());
+            tab.setText(tabs.get(i).getTabTitle());
             tab.setOnClickListener(v -> onTabClick(position));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
@@ -85,7 +85,7 @@ public class CommonTabLayout extends LinearLayout {
             boolean selected = i == currentTab;
             tab.setSelected(selected);
             tab.setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
-            int icon = selected ? tabs.get(i).a() : tabs.get(i).c();
+            int icon = selected ? tabs.get(i).getTabSelectedIcon() : tabs.get(i).getTabUnselectedIcon();
             tab.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         }
         invalidate();

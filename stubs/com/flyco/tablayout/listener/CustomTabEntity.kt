@@ -1,12 +1,11 @@
 // Stand-in for FlycoTabLayout's tab entry (com.flyco.tablayout.listener.CustomTabEntity, FlycoTabLayout_Lib, not
-// served), under the member names the app's tabs implement: a() selected icon, b() title, c() unselected icon
-// (0 = no icon).
+// served): a tab's title and its selected and unselected icons (0 = no icon).
 package com.flyco.tablayout.listener
 
 interface CustomTabEntity {
-    fun a(): Int
+    fun getTabSelectedIcon(): Int
 
-    fun b(): String
+    fun getTabTitle(): String
 
-    fun c(): Int
+    fun getTabUnselectedIcon(): Int
 }

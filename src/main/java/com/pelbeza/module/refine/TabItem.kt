@@ -5,7 +5,7 @@ class TabItem(
     val selectedIcon: Int = 0,
     val unselectedIcon: Int = 0
 ) : com.flyco.tablayout.listener.CustomTabEntity {
-    override fun a(): Int = selectedIcon
-    override fun b(): String = title
-    override fun c(): Int = unselectedIcon
+    override fun getTabSelectedIcon(): Int = selectedIcon
+    override fun getTabTitle(): String = title
+    override fun getTabUnselectedIcon(): Int = unselectedIcon
 }
