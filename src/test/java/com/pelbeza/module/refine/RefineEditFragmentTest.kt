@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** E1 presets, E2 stickers (with the sticker-shop round trip) and E3 export of RefineEditFragment. */
+/** Presets, stickers (with the sticker-shop round trip) and export of RefineEditFragment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RefineEditFragmentTest {
@@ -153,7 +153,7 @@ class RefineEditFragmentTest {
         waitFor("shop sticker") { back.stickerCount == 1 }
         assertTrue(back.getStickers().single().sourcePath!!.endsWith("stickers/2/3.png"))
 
-        // E3 from the saving call on (GPUImageView.capture() needs GL): the composite opens the result page.
+        // Export from the saving call on (GPUImageView.capture() needs GL): the composite opens the result page.
         val save = RefineEditFragment::class.java.getDeclaredMethod("saveExportedImage").apply { isAccessible = true }
         save.invoke(page())
         val next = shadowOf(main).nextStartedActivity

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E9: RefineFilters.buildPreset builds the chain of each preset id; an unknown id passes the photo through. */
+/** RefineFilters.buildPreset builds the chain of each preset id; an unknown id passes the photo through. */
 @RunWith(RobolectricTestRunner::class)
 class RefineFiltersTest {
     private fun chain(id: String) = (RefineFilters.buildPreset(app, id) as GPUImageFilterGroup).filters

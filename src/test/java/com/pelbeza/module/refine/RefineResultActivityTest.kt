@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** E4: the result page's download (after the ad), HD download, history and share. */
+/** The result page's download (after the ad), HD download, history and share. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RefineResultActivityTest {

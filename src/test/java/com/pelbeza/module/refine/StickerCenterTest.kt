@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.DeviceMediaGrid
 
-/** E5 the sticker center on its own (recommended, categories, stickers) and E6 the sticker editor it leads to. */
+/** The sticker center on its own (recommended, categories, stickers) and the sticker editor it leads to. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerCenterTest {

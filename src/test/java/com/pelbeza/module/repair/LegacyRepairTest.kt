@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServers
 
-/** D1 old-photo repair: pick, compress, token, upload, repair by the stand-in service, shown over the original. */
+/** Old-photo repair: pick, compress, token, upload, repair by the stand-in service, shown over the original. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LegacyRepairTest {

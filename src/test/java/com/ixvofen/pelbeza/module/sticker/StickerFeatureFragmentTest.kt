@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.DeviceMediaGrid
 import java.io.File
 
-/** F3: StickerFeatureFragment.open — the picked photo is copied to the cache and opened in Xiutu. */
+/** StickerFeatureFragment.open — the picked photo is copied to the cache and opened in Xiutu. */
 @RunWith(RobolectricTestRunner::class)
 class StickerFeatureFragmentTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }

@@ -20,7 +20,7 @@ import android.content.pm.ConfigurationInfo
 import android.graphics.Color
 import org.robolectric.Shadows.shadowOf
 
-/** D3 templates by category, D4 one template (favourite, apply), D5 favourites page. */
+/** Templates by category, one template (favourite, apply), favourites page. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatePagesTest {
     private val app = RuntimeEnvironment.getApplication()

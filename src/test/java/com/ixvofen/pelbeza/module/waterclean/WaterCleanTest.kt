@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServers
 
-/** D6 watermark-free video: paste a share text, parse the link (stand-in parser), play, save to the gallery and history. */
+/** Watermark-free video: paste a share text, parse the link (stand-in parser), play, save to the gallery and history. */
 @RunWith(RobolectricTestRunner::class)
 class WaterCleanTest {
     private val clip = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112) + ByteArray(2000) { it.toByte() }
