@@ -24,7 +24,7 @@ class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     val atmosphereFilter: String? = bundle.getString(ObfuscateHelper.decode("", "") + 2)
     val ccdFilter: String? = bundle.getString(ObfuscateHelper.decode("", "") + 3)
-    val filter: CameraFilter? = if (Build.VERSION.SDK_INT >= 33) {
+    val filter: CameraFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getParcelable(ObfuscateHelper.decode("", "") + 1, CameraFilter::class.java)
     } else {
         bundle.getParcelable<CameraFilter>(ObfuscateHelper.decode("", "") + 1)
@@ -34,14 +34,14 @@ class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
     var selectedMenuItem = MutableLiveData<MenuItemBean>()
     var permissionGranted = MutableLiveData<Boolean>()
         .apply { value = StorageChecker.hasPermissions(app, ImageSelector.getPermissions()) }
-    var processing = MutableLiveData(false)
+    var itemMenuShown = MutableLiveData(false)
 
     var text = MutableLiveData("")
 
     // The names the page's binding reads this state under
     val mXiuTuIsGranted get() = permissionGranted
     val mScendMenuText get() = text
-    val mScendMenuIsShow get() = processing
+    val mScendMenuIsShow get() = itemMenuShown
     val mIsVip = Transformations.map(selectedMenuItem) { it.vip }
 
     var beans = mutableListOf<XiuTuBean>().apply {

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.util.Router
-import com.app.pelbeza.module.xiutu.ProcessingEndListener as HideMenuListener
-import com.app.pelbeza.module.xiutu.ProcessingStartListener as ShowMenuListener
+import com.app.pelbeza.module.xiutu.HideMenuListener
+import com.app.pelbeza.module.xiutu.ShowMenuListener
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.saikei.lib_ucrop.ucrop.callback.BitmapCropCallback
 import com.saikei.lib_ucrop.ucrop.callback.FilterSaveCallback

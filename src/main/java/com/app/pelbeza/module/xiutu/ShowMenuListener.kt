@@ -4,10 +4,10 @@ import android.animation.Animator
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.pelbeza.module.xiutu.XiutuFragment
 
-class ProcessingStartListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
+class ShowMenuListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         Math.random().takeIf { it > 2.0 }?.let { ObfuscateHelper.junkMethod() }
-        fragment.viewModel.processing.value = true
+        fragment.viewModel.itemMenuShown.value = true
     }
 
     override fun onAnimationEnd(animation: Animator) {}

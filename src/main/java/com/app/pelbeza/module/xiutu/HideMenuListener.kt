@@ -3,11 +3,11 @@ package com.app.pelbeza.module.xiutu
 import android.animation.Animator
 import com.pelbeza.module.xiutu.XiutuFragment
 
-class ProcessingEndListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
+class HideMenuListener(private val fragment: XiutuFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        fragment.viewModel.processing.value = false
+        fragment.viewModel.itemMenuShown.value = false
     }
 
     override fun onAnimationCancel(animation: Animator) {}
