@@ -58,7 +58,7 @@ class LegacyRepairFragment : Fragment() {
             callback = { uriList ->
                 val path = runCatching { FileUtil.copyToCache(requireActivity(), uriList.first()) }.getOrNull()
                 if (path != null) {
-                    LegacyRepairResultFragment.Companion.launch(requireActivity() as MainActivity, path)
+                    LegacyRepairResultFragment.launch(requireActivity() as MainActivity, path)
                 } else {
                     ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                 }

@@ -90,7 +90,7 @@ class LegacyRepairResultFragment : Fragment() {
     private fun updateResultWidth(progress: Int) {
         val parentWidth = (resultContainer.parent as? View)?.width ?: return
         val containerParams = resultContainer.layoutParams
-        containerParams.width = parentWidth * progress / seekBar.max.toInt()
+        containerParams.width = parentWidth * progress / seekBar.max
         resultContainer.layoutParams = containerParams
 
         val imgParams = resultImage.layoutParams

@@ -17,27 +17,15 @@ class MainMenuClickListener(val fragment: XiutuFragment) : OnItemClickListener<X
         when (item.type) {
             Menu.MENU_FILER -> {
                 fragment.updateImageState(loadFilter = true)
-                fragment.run {
-                    val originUri = useImageBean.originUri!!
-                    setupCrop(originUri, false)
-                    Unit
-                }
+                fragment.setupCrop(fragment.useImageBean.originUri!!, false)
             }
             Menu.MENU_CAT -> {
                 fragment.updateImageState(loadFilter = false)
-                fragment.run {
-                    val originUri = useImageBean.originUri!!
-                    setupCrop(originUri, true)
-                    Unit
-                }
+                fragment.setupCrop(fragment.useImageBean.originUri!!, true)
             }
             Menu.MENU_ROTATE -> {
                 fragment.updateImageState(loadFilter = false)
-                fragment.run {
-                    val originUri = useImageBean.originUri!!
-                    setupCrop(originUri, true)
-                    Unit
-                }
+                fragment.setupCrop(fragment.useImageBean.originUri!!, true)
             }
             else -> {}
         }

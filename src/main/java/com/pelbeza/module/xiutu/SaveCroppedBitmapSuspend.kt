@@ -29,7 +29,7 @@ class SaveCroppedBitmapSuspend(val fragment: XiutuFragment, val resultUri: Uri) 
         val path = FileUtil.copyToCache(fragment.requireActivity(), resultUri)
         val savedBitmap = BitmapFactory.decodeFile(path)
         if (savedBitmap == null) {
-            throw IllegalStateException(ObfuscateHelper.decode("", "").toString())
+            throw IllegalStateException(ObfuscateHelper.decode("", ""))
         }
         return FileUtil.saveImageToGallery(savedBitmap, fragment.requireContext())
     }

@@ -16,7 +16,7 @@ class ShowResultSuspend(val fragment: XiutuFragment) {
 
     fun invokeSuspend(s: String?) {
         if (s != null) {
-            ImageResultFragment.Companion.sendResult(fragment.requireActivity(), s)
+            ImageResultFragment.sendResult(fragment.requireActivity(), s)
             // the second message also shows when the first call yields null
             if (ToastUtil.showToast(fragment, ObfuscateHelper.decode("", "")) == null) {
                 ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
