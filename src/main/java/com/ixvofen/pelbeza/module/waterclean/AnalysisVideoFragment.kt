@@ -58,7 +58,7 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        VideoPlayerManager.instance().setRepeatMode(2)
+        VideoPlayerManager.instance().setRepeatMode(VideoPlayerManager.REPEAT_LOOP)
         binding.analysisVideo.setGlobaEnable(true)
         binding.analysisVideo.setUp(
             videoUrl,
