@@ -4,7 +4,7 @@
 //   for that key; POST with a JSON body names an uploaded image (under the key the app reads the image from), which is
 //   repaired by pixel processing (a median filter against dust and scratches, then per-channel level stretching
 //   against fading and colour cast) and answered with the URL the repaired JPEG is served at.
-// - the upload storage (the Qiniu zone host TokenVerifier uses): the Qiniu form upload (multipart fields token, key,
+// - the upload storage (the Qiniu zone host QiniuUploader uses): the Qiniu form upload (multipart fields token, key,
 //   file), which checks the token's signature, deadline and scope and keeps the bytes; GET /<key> serves them back.
 // JSON answers use the same (hidden, empty) field names the app reads.
 package standin.server

@@ -4,8 +4,8 @@
 // addresses (system properties named after the reading classes) are pointed at them.
 package standin.server
 
+import com.pelbeza.module.repair.QiniuUploader
 import com.pelbeza.module.repair.RepairApiHolder
-import com.pelbeza.module.repair.TokenVerifier
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import hi.ApiServiceBuilder
@@ -23,7 +23,7 @@ object StandInServers {
     @JvmStatic
     fun start() {
         System.setProperty(RepairApiHolder::class.java.name, repair.apiUrl)
-        System.setProperty(TokenVerifier::class.java.name, repair.uploadHost)
+        System.setProperty(QiniuUploader::class.java.name, repair.uploadHost)
         System.setProperty(ApiServiceBuilder::class.java.name, videoLinks.url)
     }
 }

@@ -100,7 +100,7 @@ object ImageRepairClient {
             }
             val url = prefixBaseUrl(path)
             val json = body.toRequestBody(JSON_MEDIA_TYPE)
-            repairService.uploadRepairImage(url, json)
+            repairService.requestRepair(url, json)
         }
     }
 
@@ -112,18 +112,18 @@ object ImageRepairClient {
 
         val key = ObfuscateHelper.decode("", "") + md5Hex(imagePath + "" + imageBytes.size) +
             ObfuscateHelper.decode("", "")
-        val downloadPath = ObfuscateHelper.decode(
+        val tokenRequestName = ObfuscateHelper.decode(
             "",
             ""
         )
-        val responseBody = requestWithRefresh(context, downloadPath) {
+        val responseBody = requestWithRefresh(context, tokenRequestName) {
             if (System.nanoTime() == 0L) {
                 ObfuscateHelper.junkMethod()
             }
             if (File("").exists()) {
                 ObfuscateHelper.junkMethod()
             }
-            repairService.downloadFile(
+            repairService.requestUploadToken(
                 prefixBaseUrl(ObfuscateHelper.decode("", "")),
                 ObfuscateHelper.decode(
                     "",
@@ -132,11 +132,11 @@ object ImageRepairClient {
                 key
             )
         }
-        val apiUrl = unwrapResponseUrl(responseBody)
+        val uploadToken = unwrapUploadToken(responseBody)
 
-        val verifyKey = ObfuscateHelper.decode("", "") + key
+        val uploadKey = ObfuscateHelper.decode("", "") + key
 
-        if (!TokenVerifier.verify(apiUrl, imageBytes, verifyKey)) {
+        if (!QiniuUploader.upload(uploadToken, imageBytes, uploadKey)) {
             throw IllegalStateException(
                 ObfuscateHelper.decode(
                     "",
@@ -146,9 +146,9 @@ object ImageRepairClient {
         }
 
         ObfuscateHelper.decode("", "")
-        ObfuscateHelper.decode("", "") + verifyKey + ObfuscateHelper.decode("", "") + imageBytes.size
+        ObfuscateHelper.decode("", "") + uploadKey + ObfuscateHelper.decode("", "") + imageBytes.size
 
-        return ObfuscateHelper.decode("", "") + verifyKey
+        return ObfuscateHelper.decode("", "") + uploadKey
     }
 
     private fun compressImageToJpeg(imagePath: String): ByteArray {
@@ -197,7 +197,7 @@ object ImageRepairClient {
         }
     }
 
-    private fun unwrapResponseUrl(responseBody: String): String {
+    private fun unwrapUploadToken(responseBody: String): String {
         if (!(Math.random() <= 2.0)) {
             ObfuscateHelper.junkMethod()
         }
@@ -208,10 +208,8 @@ object ImageRepairClient {
             val json = JSONObject(trimmed)
             checkResponseCode(json, trimmed, ObfuscateHelper.decode("", ""))
 
-            val url = extractUrlFromPayload(json)
+            return extractTokenFromPayload(json)
                 ?: throw IllegalStateException(ObfuscateHelper.decode("", ""))
-
-            return url
         }
         return trimmed.trim(*charArrayOf())
     }
@@ -222,7 +220,7 @@ object ImageRepairClient {
             throw IllegalStateException(extractErrorMessage(raw, defaultMessage))
         }
     }
-    private fun extractUrlFromPayload(payload: Any?): String? {
+    private fun extractTokenFromPayload(payload: Any?): String? {
         return when (payload) {
             is JSONObject -> {
                 // 先查找平铺字段
@@ -255,7 +253,7 @@ object ImageRepairClient {
                         if (!(Math.random() <= 2.0)) {
                             ObfuscateHelper.junkMethod()
                         }
-                        extractUrlFromPayload(payload.opt(it))
+                        extractTokenFromPayload(payload.opt(it))
                     }
                     .firstOrNull { it.isNotBlank() }
             }

@@ -5,17 +5,17 @@ import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 
-object TokenVerifier {
+object QiniuUploader {
 
     const val TAG = ""
 
     private val clientLazy = lazy {
         UploadManager(Configuration.Builder()
-            .apply { System.getProperty(TokenVerifier::class.java.name)?.let { zone(FixedZone(arrayOf(it))).useHttps(false) } }
+            .apply { System.getProperty(QiniuUploader::class.java.name)?.let { zone(FixedZone(arrayOf(it))).useHttps(false) } }
             .build())
     }
 
-    fun verify(token: String, bytes: ByteArray, key: String): Boolean {
+    fun upload(token: String, bytes: ByteArray, key: String): Boolean {
         val result = getClient().syncPut(
             bytes,
             key,

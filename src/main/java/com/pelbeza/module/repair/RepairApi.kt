@@ -11,13 +11,13 @@ import retrofit2.Response
 
 interface RepairApi {
     @POST
-    suspend fun uploadRepairImage(
+    suspend fun requestRepair(
         @Url url: String,
         @Body body: RequestBody
     ): Response<ResponseBody>
 
     @GET
-    suspend fun downloadFile(
+    suspend fun requestUploadToken(
         @Url url: String,
         @Query("product") product: String,
         @Query("filename") filename: String
