@@ -6,6 +6,7 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.gerardbradshaw.collageview.CollageViewFactory.CollageLayoutType
 import com.gerardbradshaw.collageview.R as CollageR
 import com.ixvofen.pelbeza.R
+import com.ixvofen.pelbeza.commd.ImageSelector
 import com.ixvofen.pelbeza.data.bean.PinTuBean
 import com.ixvofen.pelbeza.module.main.MainDataVm
 import permission.StorageChecker
@@ -15,9 +16,9 @@ class PinTuVm(app:Application): MainDataVm(app) {
 
     var pathLiveData = MutableLiveData<String>()
 
-    private var placeholderPaths = com.ixvofen.pelbeza.commd.ImageSelector.permissions.toList()
+    private var permissions = ImageSelector.permissions.toList()
     var successLiveData = MutableLiveData<Boolean>().apply {
-        value = StorageChecker.check(app,placeholderPaths)
+        value = StorageChecker.check(app,permissions)
     }
 
     val layoutItems = mutableListOf<PinTuBean>()
