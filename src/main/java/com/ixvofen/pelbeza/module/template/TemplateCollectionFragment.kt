@@ -242,11 +242,11 @@ class TemplateCollectionFragment : Fragment() {
             val fragment = TemplateCollectionFragment()
 
             when (host) {
-                is com.ixvofen.pelbeza.module.main.MainActivity -> {
+                is MainActivity -> {
                     host.replaceContent(fragment)
                 }
                 is Fragment -> {
-                    (host.requireActivity() as? com.ixvofen.pelbeza.module.main.MainActivity)?.replaceContent(fragment)
+                    (host.requireActivity() as? MainActivity)?.replaceContent(fragment)
                 }
             }
         }

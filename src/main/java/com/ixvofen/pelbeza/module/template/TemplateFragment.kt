@@ -154,7 +154,7 @@ class TemplateFragment : Fragment() {
 
     private fun openTemplate(item: TemplateInfo) {
         AdDisplayHelper.launchFirstUseChecked(requireActivity()) {
-            com.ixvofen.pelbeza.module.template.TemplateUseFragment.open(requireActivity() as MainActivity, item, false)
+            TemplateUseFragment.open(requireActivity() as MainActivity, item, false)
         }
     }
 
