@@ -10,8 +10,7 @@ class BeautyOptionUpdater(
 ) : Function0<Unit> {
     override fun invoke() {
         if (File("").exists()) ObfuscateHelper.junkMethod()
-        val bindingVal = fragment.binding
-        fragment.updateBeautySelection(bindingVal.refineBeautyOptions, index)
+        fragment.updateBeautySelection(fragment.binding.refineBeautyOptions, index)
         fragment.binding.refineBeautySeek.visibility =
             if (index == 0) View.GONE else View.VISIBLE
         fragment.beautyIndex = index

@@ -71,7 +71,7 @@ class RefineEditFragment : Fragment() {
 
     internal var beautyIndex = 0
     private var stickerTypeIndex = 0
-    private var stickerList = listOf<CategoryRecord>()
+    private var stickerCategories = listOf<CategoryRecord>()
 
     private val templateCategories = listOf(
         "hot" to listOf(createTemplate("hot", 1, "", ""), createTemplate("hot", 2, "", ""), createTemplate("hot", 3, "", ""), createTemplate("hot", 4, "", ""), createTemplate("hot", 5, "", ""), createTemplate("hot", 6, "", "")),
@@ -352,7 +352,7 @@ class RefineEditFragment : Fragment() {
             runCatching { repository.stickers(typeId) }
                 .onSuccess { list ->
                     // a reply for a category no longer selected is dropped
-                    if (stickerList.getOrNull(stickerTypeIndex)?.id == typeId) stickerAdapter.setItems(listOf(ResourceRecord()) + list)
+                    if (stickerCategories.getOrNull(stickerTypeIndex)?.id == typeId) stickerAdapter.setItems(listOf(ResourceRecord()) + list)
                 }
                 .onFailure {
                     ToastUtil.show(this@RefineEditFragment, ObfuscateHelper.decode("", ""))
@@ -364,12 +364,12 @@ class RefineEditFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.categories(preferredId) }
                 .onSuccess { local ->
-                    stickerList = listOf(CategoryRecord()) + local
+                    stickerCategories = listOf(CategoryRecord()) + local
                     val matchIndex = local.indexOfFirst { it.id == preferredId }
                     // The first entry is the local placeholder, so real categories start at 1
                     stickerTypeIndex = if (matchIndex >= 0) matchIndex + 1 else 1
-                    stickerTypeAdapter.setItems(stickerList, stickerTypeIndex)
-                    stickerList.getOrNull(stickerTypeIndex)?.id?.let { loadStickersOfType(it) }
+                    stickerTypeAdapter.setItems(stickerCategories, stickerTypeIndex)
+                    stickerCategories.getOrNull(stickerTypeIndex)?.id?.let { loadStickersOfType(it) }
                 }
                 .onFailure {
                     stickerTypeAdapter.setItems(emptyList(), -1)

@@ -69,7 +69,7 @@ class RefineStickerCenterFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        if (java.io.File("").exists()) ObfuscateHelper.junkMethod()
+        if (File("").exists()) ObfuscateHelper.junkMethod()
         binding = null
         super.onDestroyView()
     }
@@ -102,7 +102,7 @@ class RefineStickerCenterFragment : Fragment() {
     }
 
     private fun openCategory(category: RefineStickerType) {
-        if (java.io.File("").exists()) ObfuscateHelper.junkMethod()
+        if (File("").exists()) ObfuscateHelper.junkMethod()
         val typeId = category.idValue ?: return
         requireBinding().refineCenterTitle.text = category.labelValue.orEmpty().ifBlank { ObfuscateHelper.decode("", "") }
         requireBinding().refineCenterHome.visibility = View.GONE

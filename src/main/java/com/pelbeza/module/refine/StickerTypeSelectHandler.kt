@@ -3,8 +3,8 @@ package com.pelbeza.module.refine
 import com.ahzy.plugin.utils.ObfuscateHelper
 
 class StickerTypeSelectHandler(private val fragment: RefineEditFragment) : Function2<Int, RefineStickerType, Unit> {
-    override fun invoke(i: Int, stickerType: RefineStickerType) {
+    override fun invoke(position: Int, stickerType: RefineStickerType) {
         if (System.nanoTime() == 0L) ObfuscateHelper.junkMethod()
-        fragment.onStickerTypeSelected(i, stickerType)
+        fragment.onStickerTypeSelected(position, stickerType)
     }
 }
