@@ -278,7 +278,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         overlayView.setCropGridColor(Color.WHITE)//网格颜色
         overlayView.setCropGridStrokeWidth(2)//网格宽度
 
-        overlayView.setFreestyleCropMode(1)//自由模式
+        overlayView.setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)//自由模式
 
         cropImageView.also {
             if (!cropInfoShow)

@@ -50,7 +50,7 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.statusBarColor = Color.rgb(151, 120, 255)
-        requireActivity().window.decorView.systemUiVisibility = 0
+        requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         val binding = FragmentAnalysisVideoBinding.bind(view)
         this.binding = binding
 

@@ -38,7 +38,7 @@ class WaterCleanFragment : Fragment(R.layout.fragment_water_clean) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.statusBarColor = android.graphics.Color.rgb(151, 120, 255)
-        requireActivity().window.decorView.systemUiVisibility = 0
+        requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         val binding = FragmentWaterCleanBinding.bind(view).also {
             this@WaterCleanFragment.binding = it
         }
