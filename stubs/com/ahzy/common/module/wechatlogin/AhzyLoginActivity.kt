@@ -1,6 +1,6 @@
 // Stand-in for the ahzy WeChat sign-in page (com.ahzy.common.module.wechatlogin.AhzyLoginActivity, private framework,
-// not served). No sign-in service is reachable here, so the guest passes the sign-in gate: e (minified; its real name
-// is not known) runs onSuccess at once and never cancels.
+// not served). No sign-in service is reachable here, so the guest passes the sign-in gate: checkLogin runs onSuccess at
+// once and never cancels.
 package com.ahzy.common.module.wechatlogin
 
 import androidx.appcompat.app.AppCompatActivity
@@ -10,7 +10,7 @@ class AhzyLoginActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun e(fragment: Fragment, tip: String, onCancel: () -> Unit = {}, onSuccess: () -> Unit) {
+        fun checkLogin(fragment: Fragment, tip: String, onCancel: () -> Unit = {}, onSuccess: () -> Unit) {
             onSuccess()
         }
     }

@@ -40,7 +40,7 @@ class LegacyRepairFragment : Fragment() {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        AhzyLoginActivity.e(
+        AhzyLoginActivity.checkLogin(
             this,
             ObfuscateHelper.decode("", ""),
             onCancel = {}
