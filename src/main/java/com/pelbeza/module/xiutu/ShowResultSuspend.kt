@@ -7,16 +7,16 @@ import util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 
 class ShowResultSuspend(val fragment: XiutuFragment) {
-    suspend fun invoke(scope: CoroutineScope, s: String?) {
+    suspend fun invoke(scope: CoroutineScope, path: String?) {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        invokeSuspend(s)
+        invokeSuspend(path)
     }
 
-    fun invokeSuspend(s: String?) {
-        if (s != null) {
-            ImageResultFragment.sendResult(fragment.requireActivity(), s)
+    fun invokeSuspend(path: String?) {
+        if (path != null) {
+            ImageResultFragment.sendResult(fragment.requireActivity(), path)
             // the second message also shows when the first call yields null
             if (ToastUtil.showToast(fragment, ObfuscateHelper.decode("", "")) == null) {
                 ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
