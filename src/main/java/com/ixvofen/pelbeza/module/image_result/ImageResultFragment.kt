@@ -55,12 +55,12 @@ class ImageResultFragment : MYBaseFragment<
 
     fun onRetouchClick(view: View){
         closeEditorPages()
-        XiutuFragment.reportEvent(requireActivity())
+        XiutuFragment.start(requireActivity())
     }
 
     fun onPinTuClick(view: View){
         closeEditorPages()
-        PinTuFragment.log(requireActivity())
+        PinTuFragment.start(requireActivity())
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.ixvofen.pelbeza.databinding.FragmentAnalysisVideoBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.main.MainActivity
 
-import player.VideoPlayerManager
+import com.video.player.lib.manager.VideoPlayerManager
 
 import java.io.File
 import java.io.FileOutputStream
@@ -50,7 +50,7 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.statusBarColor = Color.rgb(151, 120, 255)
-        requireActivity().window.decorView.systemUiVisibility = 0
+        requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         val binding = FragmentAnalysisVideoBinding.bind(view)
         this.binding = binding
 
@@ -58,7 +58,7 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        VideoPlayerManager.instance().setRepeatMode(2)
+        VideoPlayerManager.instance().setRepeatMode(VideoPlayerManager.REPEAT_LOOP)
         binding.analysisVideo.setGlobaEnable(true)
         binding.analysisVideo.setUp(
             videoUrl,
