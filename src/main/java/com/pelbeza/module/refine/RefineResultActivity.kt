@@ -20,6 +20,7 @@ import com.ixvofen.pelbeza.databinding.ActivityRefineResultBinding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import java.io.File
 import util.ToastUtil
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class RefineResultActivity : AppCompatActivity() {
 
@@ -97,7 +98,7 @@ class RefineResultActivity : AppCompatActivity() {
             return
         }
         val item = TakeResultBean(
-            type = 299, cameraType = 589,
+            type = MainDataVm.TYPE_IMAGE, cameraType = MainDataVm.CODE_589,
             imagePath = getImagePath()
         )
         TakeResultStore.addToHis(item)

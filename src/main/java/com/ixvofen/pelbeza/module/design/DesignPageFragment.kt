@@ -52,6 +52,7 @@ import com.ixvofen.pelbeza.module.waterclean.WaterCleanFragment
 import com.pelbeza.module.xiutu.XiutuFragment
 import java.io.File
 import util.ToastUtil
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class DesignPageFragment : Fragment() {
 
@@ -363,7 +364,7 @@ class DesignPageFragment : Fragment() {
 
     private fun setupHomeActions(view: View) {
         view.findViewById<View>(R.id.action_home_camera)?.setOnClickListener {
-            Take1Fragment.launch(requireActivity(), 299)
+            Take1Fragment.launch(requireActivity(), MainDataVm.TYPE_IMAGE)
         }
         view.findViewById<View>(R.id.action_photo_filter)?.setOnClickListener {
             mainActivity().selectPage(PAGE_FILTERS)
@@ -513,7 +514,7 @@ class DesignPageFragment : Fragment() {
             mainActivity().selectPage(1)
         }
         view.findViewById<View>(R.id.nav_camera)?.setOnClickListener {
-            Take1Fragment.launch(requireActivity(), 299)
+            Take1Fragment.launch(requireActivity(), MainDataVm.TYPE_IMAGE)
         }
         view.findViewById<View>(R.id.nav_pet)?.setOnClickListener {
             mainActivity().selectPage(2)

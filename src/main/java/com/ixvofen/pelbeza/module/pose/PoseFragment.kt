@@ -18,6 +18,7 @@ import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.module.main.MainActivity
 import com.ixvofen.pelbeza.module.take1.Take1Fragment
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class PoseFragment : Fragment() {
     private lateinit var adapter: PoseAdapter
@@ -44,7 +45,7 @@ class PoseFragment : Fragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        adapter = PoseAdapter { resId -> Take1Fragment.launch(requireActivity(), 299, poseGuide = resId) }
+        adapter = PoseAdapter { resId -> Take1Fragment.launch(requireActivity(), MainDataVm.TYPE_IMAGE, poseGuide = resId) }
         view.findViewById<RecyclerView>(R.id.pose_list).apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = this@PoseFragment.adapter

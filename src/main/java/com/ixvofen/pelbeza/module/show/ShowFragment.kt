@@ -22,6 +22,7 @@ import util.ToastUtil
 import video.VideoProcessor
 import java.io.File
 import org.koin.core.parameter.parametersOf
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
@@ -106,7 +107,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             },
             {
                 when (item.type) {
-                    299 -> {
+                    MainDataVm.TYPE_IMAGE -> {
                         // 保存图片
                         if (FileUtil.instance.saveImageFileToGallery(
                                 requireActivity(),
@@ -119,7 +120,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         }
                     }
 
-                    999 -> {
+                    MainDataVm.TYPE_VIDEO -> {
                         // 保存视频
                         if (FileUtil.instance.saveVideoFileToGallery(
                                 requireActivity(),

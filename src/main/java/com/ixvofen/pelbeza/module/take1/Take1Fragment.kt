@@ -249,7 +249,7 @@ class Take1Fragment :
         takeViewModel.modeCode.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             when (it) {
-                899, 999 -> cameraView.setMode(Mode.VIDEO)
+                MainDataVm.CODE_899, MainDataVm.TYPE_VIDEO -> cameraView.setMode(Mode.VIDEO)
                 else -> cameraView.setMode(Mode.PICTURE)
             }
         })
@@ -323,7 +323,7 @@ class Take1Fragment :
                 ObfuscateHelper.decode("", "")
                 takeViewModel.stopRecording()
                 when (takeViewModel.modeCode.value) {
-                    899 -> ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                    MainDataVm.CODE_899 -> ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                     else -> {}
                 }
             }
@@ -344,7 +344,7 @@ class Take1Fragment :
 
         takeViewModel.resultCallback = { bean ->
             when (bean.type) {
-                299 -> {
+                MainDataVm.TYPE_IMAGE -> {
                     val activity = this@Take1Fragment.activity
                     if (activity != null) {
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -512,7 +512,7 @@ class Take1Fragment :
             }
             else -> {
                 when (takeViewModel.modeCode.value) {
-                    299 -> 
+                    MainDataVm.TYPE_IMAGE -> 
                     {
                         takeViewModel.takePhoto(false, true) 
                         {
@@ -522,7 +522,7 @@ class Take1Fragment :
                             }
                         }
                     }
-                    899 -> 
+                    MainDataVm.CODE_899 -> 
                     {
                         takeViewModel.takePhoto(true, false) {
                             val file = createOutputFile()
@@ -539,7 +539,7 @@ class Take1Fragment :
                             }
                         }
                     }
-                    999 -> 
+                    MainDataVm.TYPE_VIDEO -> 
                     {
                         takeViewModel.takePhoto(true, false) {
                             val file = createOutputFile()

@@ -59,13 +59,13 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     }
 
     private fun updateButtons(showVideoButton: Boolean = true, showPhotoButton: Boolean = true) {
-        captureEnabled.value = modeCode.value != 999 && isRecording.value == false
+        captureEnabled.value = modeCode.value != TYPE_VIDEO && isRecording.value == false
 
-        videoEnabled.value = modeCode.value != 999 && isRecording.value == false
+        videoEnabled.value = modeCode.value != TYPE_VIDEO && isRecording.value == false
         showVideoBar.value =
             if (isTorchOn.value == true) {
                 false
-            } else if (modeCode.value == 899) {
+            } else if (modeCode.value == CODE_899) {
                 false
             } else {
                 showVideoButton == true
@@ -110,7 +110,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     var resultCallback: (TakeResultBean) -> Unit = {}
 
     var modeCode = MutableLiveData<Int>().apply {
-        value = arg?.getInt(ObfuscateHelper.decode("", ""), 299) ?: 299
+        value = arg?.getInt(ObfuscateHelper.decode("", ""), TYPE_IMAGE) ?: TYPE_IMAGE
     }
 
     var isCameraOpen = MutableLiveData(false)
@@ -277,7 +277,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
     }
 
     fun toggleMode() {
-        modeCode.value = if ((modeCode.value ?: 299) == 299) 899 else 299
+        modeCode.value = if ((modeCode.value ?: TYPE_IMAGE) == TYPE_IMAGE) CODE_899 else TYPE_IMAGE
         updateButtons()
     }
     fun togglePicker() {
@@ -379,10 +379,10 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             }
         }.onSuccess { path ->
             data.time = videoDuration
-            data.type = modeCode.value ?: 299
+            data.type = modeCode.value ?: TYPE_IMAGE
             data.videoPath = videoPath
             data.imagePath = path
-            data.cameraType = 689
+            data.cameraType = CAMERA_TYPE_DEFAULT
             data.filter = defaultFilter.value?.name
             savedImagePath.value = path
             resultCallback.invoke(data)

@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
@@ -110,10 +111,10 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             return
         }
         when (viewModel.captureModeLive.value) {
-            299 -> viewModel.startCountdown(viewModel.countdownSeconds) {
+            MainDataVm.TYPE_IMAGE -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 cameraView.takePicture()
             }
-            999 -> viewModel.startCountdown(viewModel.countdownSeconds) {
+            MainDataVm.TYPE_VIDEO -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 val range = 10 * 60 * 1000
                 val outFile = videoFileOf() ?: run {
                     toast(
@@ -160,7 +161,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         }
         viewModel.captureModeLive.observe(viewLifecycleOwner) { duration ->
             duration ?: return@observe
-            if (duration == 999) {
+            if (duration == MainDataVm.TYPE_VIDEO) {
                 cameraView.setMode(Mode.VIDEO)
             } else {
                 cameraView.setMode(Mode.PICTURE)
@@ -225,7 +226,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             val type = takeResultBean.type
             if (File("").exists()) ObfuscateHelper.junkMethod()
             when (type) {
-                299 -> ResultActivity.launch(
+                MainDataVm.TYPE_IMAGE -> ResultActivity.launch(
                     requireActivity(),
                     takeResultBean.imagePath.toString(),
                     false

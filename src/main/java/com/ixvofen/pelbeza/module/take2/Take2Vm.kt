@@ -69,7 +69,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             }
             field = value
         }
-    var captureModeLive = MutableLiveData<Int>(299)  // 拍照或录像
+    var captureModeLive = MutableLiveData<Int>(TYPE_IMAGE)  // 拍照或录像
     var recordingLive = MutableLiveData<Boolean>(false)  // 开始录制
         get() {
             if (System.nanoTime() == 0L) {
@@ -152,7 +152,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             FileUtil.saveBitmapImage(bitmap, path, imageSaveName) { 90f }
         }.onSuccess {
             result.time = time
-            result.type = captureModeLive.value ?: 299
+            result.type = captureModeLive.value ?: TYPE_IMAGE
             result.videoPath = videoPath
             result.imagePath = it
             resultCallback.invoke(result)

@@ -109,7 +109,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         }
 
         val type = take3Vm.resultType.value
-        if (type == 299) {
+        if (type == Take3Vm.TAKE_RESULT_CODE_3) {
             take3Vm.startCountdown(take3Vm.countdownSeconds) {
                 cameraView.takePicture()
             }

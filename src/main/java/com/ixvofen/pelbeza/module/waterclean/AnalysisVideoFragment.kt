@@ -27,6 +27,7 @@ import util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
     private var binding: FragmentAnalysisVideoBinding? = null
@@ -83,7 +84,7 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
             // the gallery holds its own copy now
             localFile?.delete()
             if (!path.isNullOrBlank()) {
-                TakeResultStore.addToHis(TakeResultBean(999, 589, path))
+                TakeResultStore.addToHis(TakeResultBean(MainDataVm.TYPE_VIDEO, MainDataVm.CODE_589, path))
                 ToastUtil.show(this@AnalysisVideoFragment, ObfuscateHelper.decode("", ""))
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             } else {

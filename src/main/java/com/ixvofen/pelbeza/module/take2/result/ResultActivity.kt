@@ -27,6 +27,7 @@ import org.koin.core.parameter.parametersOf
 import util.StatusBarUtils
 import util.ToastUtil
 import java.io.File
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() {
 
@@ -103,7 +104,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                     val savedPath = FileUtil.saveVideoToGallery(this, File(resultPath))
                     if (savedPath != null) {
                         ToastUtil.show(this, ObfuscateHelper.decode("", ""))
-                        viewModel.saveResult(savedPath, 999, 589)
+                        viewModel.saveResult(savedPath, MainDataVm.TYPE_VIDEO, MainDataVm.CODE_589)
                     } else {
                         ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                     }
@@ -112,7 +113,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                         val path = FileUtil.saveImageToGallery(it, this)
                         if (!path.isNullOrEmpty()) {
                             ToastUtil.show(this, ObfuscateHelper.decode("", ""))
-                            viewModel.saveResult(path, 299, 589)
+                            viewModel.saveResult(path, MainDataVm.TYPE_IMAGE, MainDataVm.CODE_589)
                         } else {
                             ToastUtil.show(this, ObfuscateHelper.decode("", ""))
                         }

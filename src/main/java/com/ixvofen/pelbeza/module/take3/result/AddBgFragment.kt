@@ -13,6 +13,7 @@ import util.StatusBarUtils
 import util.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.ixvofen.pelbeza.module.main.MainDataVm
 
 class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
 
@@ -53,7 +54,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
                 }
                 if (path != null) {
                     ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
-                    viewModel.saveResult(path, 299, 789)
+                    viewModel.saveResult(path, MainDataVm.TYPE_IMAGE, MainDataVm.CODE_789)
                 } else {
                     ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
                 }
