@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.FragmentHostActivity
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -28,7 +28,7 @@ object Pages {
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { JobDriver.idle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { AppDriver.idle() }
     }
 
     /** The page fragment in the framework host that [from] started last. */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.FragmentHostActivity
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.file_list.FileListFragment
 import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.ixvofen.pelbeza.module.take1.Take1Fragment
@@ -30,11 +30,11 @@ class ScreenBindingTest {
 
     @Test
     fun historyScreenFollowsItsViewModel() {
-        val (main, _) = JobDriver.startMain()
+        val (main, _) = AppDriver.startMain()
         TakeResultStore.mTakeList.clear()
         FileListFragment.start(main)
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        JobDriver.idle()
+        AppDriver.idle()
         val page = host.get().supportFragmentManager.fragments.filterIsInstance<FileListFragment>().single()
         val root = page.binding.root as ViewGroup
         val emptyHint = root.getChildAt(2)
@@ -45,11 +45,11 @@ class ScreenBindingTest {
         TakeResultStore.mTakeList.add(TakeResultBean(type = 299, imagePath = photo.path))
         TakeResultStore.mTakeList.add(TakeResultBean(type = 999, videoPath = "/sdcard/b.mp4", imagePath = photoFile("b").path, time = 65_000L))
         host.pause().resume()
-        JobDriver.idle()
+        AppDriver.idle()
         assertEquals(View.GONE, emptyHint.visibility)
         val list = page.binding.recyclerView
         // The list adapter diffs off the main thread.
-        JobDriver.waitUntil {
+        AppDriver.waitUntil {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             list.childCount == 2
@@ -57,20 +57,20 @@ class ScreenBindingTest {
         // Only the clip shows its duration; both show their picture.
         assertEquals(View.GONE, timeOf(list, 0).visibility)
         assertEquals(View.VISIBLE, timeOf(list, 1).visibility)
-        JobDriver.waitUntil { (0..1).all { imageOf(list, it).drawable != null } }
+        AppDriver.waitUntil { (0..1).all { imageOf(list, it).drawable != null } }
 
         // The back arrow closes the page.
         root.getChildAt(0).performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         assertTrue(host.get().isFinishing)
     }
 
     @Test
     fun cameraTopBarOpensTheRatioAndTimerPanels() {
-        val (main, _) = JobDriver.startMain()
+        val (main, _) = AppDriver.startMain()
         Take1Fragment.launch(main, 299)
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        JobDriver.idle()
+        AppDriver.idle()
         val page = host.get().supportFragmentManager.fragments.filterIsInstance<Take1Fragment>().single()
         val topBar = page.binding.topLayout
         val ratioPanel = page.binding.centerLayout.getChildAt(2) as ViewGroup
@@ -78,15 +78,15 @@ class ScreenBindingTest {
         assertEquals(View.GONE, ratioPanel.visibility)
 
         topBar.getChildAt(1).performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         assertEquals(View.VISIBLE, ratioPanel.visibility)
         ratioPanel.getChildAt(1).performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         assertSame(MainDataVm.ratio9x16, page.takeViewModel.captureRatio.value)
         assertEquals(View.GONE, ratioPanel.visibility)
 
         topBar.getChildAt(3).performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         assertEquals(View.VISIBLE, timerPanel.visibility)
         assertEquals(View.GONE, ratioPanel.visibility)
     }
@@ -99,7 +99,7 @@ class ScreenBindingTest {
 
     private fun photoFile(name: String): File {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "$name.jpg")
-        file.outputStream().use { JobDriver.solid(Color.RED).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        file.outputStream().use { AppDriver.solid(Color.RED).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file
     }
 }

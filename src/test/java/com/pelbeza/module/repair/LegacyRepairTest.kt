@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import com.ixvofen.pelbeza.R
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,21 +26,21 @@ class LegacyRepairTest {
 
     @Test
     fun repairedPhotoIsShownOverTheOriginal() {
-        val (main, _) = JobDriver.startMain()
+        val (main, _) = AppDriver.startMain()
         // a faded, yellowed photo: every channel stays within a narrow band
         val faded = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)
         for (x in 0 until 80) for (y in 0 until 60) faded.setPixel(x, y, Color.rgb(150 + x / 2, 130 + x / 2, 90 + x / 2))
-        JobDriver.addPhoto(faded, "old")
+        AppDriver.addPhoto(faded, "old")
         val uploadsBefore = StandInServers.repair.stored.size
 
         LegacyRepairFragment.showRepairPage(main)
-        JobDriver.idle()
+        AppDriver.idle()
         main.findViewById<View>(R.id.repair_select).performClick()
-        JobDriver.pick(main, 0)
-        assertTrue(JobDriver.content(main) is LegacyRepairResultFragment)
+        AppDriver.pick(main, 0)
+        assertTrue(AppDriver.content(main) is LegacyRepairResultFragment)
 
         val result = main.findViewById<ImageView>(R.id.repair_result_image)
-        JobDriver.waitUntil { result.visibility == View.VISIBLE }
+        AppDriver.waitUntil { result.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.repair_loading).visibility)
         val seekBar = main.findViewById<SeekBar>(R.id.repair_quality_seekbar)
         assertTrue(seekBar.isEnabled)
@@ -60,11 +60,11 @@ class LegacyRepairTest {
 
     @Test
     fun aFileThatIsNoImageEndsTheWaitWithoutAResult() {
-        val (main, _) = JobDriver.startMain()
+        val (main, _) = AppDriver.startMain()
         LegacyRepairResultFragment.launch(main, main.cacheDir.resolve("broken.jpg").apply { writeText("no image") }.path)
-        JobDriver.idle()
+        AppDriver.idle()
         val loading = main.findViewById<View>(R.id.repair_loading)
-        JobDriver.waitUntil { loading.visibility == View.GONE }
+        AppDriver.waitUntil { loading.visibility == View.GONE }
         assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.repair_result_image).visibility)
         assertTrue(!main.findViewById<SeekBar>(R.id.repair_quality_seekbar).isEnabled)
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.FakeGallery
 import com.ixvofen.pelbeza.commd.ImageSelector
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +28,7 @@ internal object Design {
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    fun content(main: MainActivity) = JobDriver.content(main)
+    fun content(main: MainActivity) = AppDriver.content(main)
 
     fun page(main: MainActivity) =
         (content(main) as DesignPageFragment).requireArguments().getInt(ObfuscateHelper.decode("", ""), -1)
@@ -62,7 +62,7 @@ internal object Design {
     /** Picks the first image in the gallery dialog the app has opened. */
     fun pickFirst(activity: FragmentActivity) {
         idle()
-        JobDriver.pick(activity, 0)
+        AppDriver.pick(activity, 0)
         idle()
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvofen.pelbeza.R
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.design.Design.app
 import com.ixvofen.pelbeza.module.design.Design.idle
 import com.ixvofen.pelbeza.module.design.Design.page
@@ -57,7 +57,7 @@ class PetCardsTest {
         photoSource(main, R.id.action_pet_upload_local)
         Design.pickFirst(main)
         // the picked photo shows on the card at once, as a camera photo does
-        JobDriver.waitUntil { shadowOf(card(main, 0).findViewById<ImageView>(R.id.pet_card_photo).drawable).createdFromResId != R.drawable.design_pet_add_icon }
+        AppDriver.waitUntil { shadowOf(card(main, 0).findViewById<ImageView>(R.id.pet_card_photo).drawable).createdFromResId != R.drawable.design_pet_add_icon }
 
         val again = petPage()
         val card = card(again, 0)

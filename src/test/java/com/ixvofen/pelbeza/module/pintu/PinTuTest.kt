@@ -7,7 +7,7 @@ import com.ahzy.base.arch.FragmentHostActivity
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.gerardbradshaw.collageview.CollageViewFactory.CollageLayoutType
 import com.gerardbradshaw.collageview.views.AbstractCollageView
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.image_result.ImageResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,11 +22,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PinTuTest {
     private fun openCollage(): Triple<FragmentHostActivity, PinTuFragment, com.ixvofen.pelbeza.FakeGallery> {
-        val (main, gallery) = JobDriver.startMain()
-        for (color in intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)) JobDriver.addPhoto(JobDriver.solid(color), "c$color")
+        val (main, gallery) = AppDriver.startMain()
+        for (color in intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)) AppDriver.addPhoto(AppDriver.solid(color), "c$color")
         PinTuFragment.start(main)
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        JobDriver.idle()
+        AppDriver.idle()
         return Triple(host, host.supportFragmentManager.fragments.filterIsInstance<PinTuFragment>().single(), gallery)
     }
 
@@ -36,22 +36,22 @@ class PinTuTest {
     fun collageIsComposedSavedAndShown() {
         val (host, page, gallery) = openCollage()
         // the picker lists the newest first: yellow, blue, green, red
-        JobDriver.pick(host, 0, 1, 2)
-        JobDriver.waitUntil { page.binding.collageContainer.childCount == 1 }
+        AppDriver.pick(host, 0, 1, 2)
+        AppDriver.waitUntil { page.binding.collageContainer.childCount == 1 }
         assertEquals(6, page.viewModel.layoutItems.size)
 
         val horizontal = page.viewModel.layoutItems.indexOfFirst { it.type == CollageLayoutType.THREE_IMAGE_HORIZONTAL }
         page.binding.recyclerView.scrollToPosition(horizontal)
-        JobDriver.waitUntil { page.binding.recyclerView.findViewHolderForAdapterPosition(horizontal) != null }
+        AppDriver.waitUntil { page.binding.recyclerView.findViewHolderForAdapterPosition(horizontal) != null }
         page.binding.recyclerView.findViewHolderForAdapterPosition(horizontal)!!.itemView.performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         // a cell tapped takes a new photo: red into the first
         (page.collage().getChildAt(0)).performClick()
-        JobDriver.pick(host, 3)
+        AppDriver.pick(host, 3)
         assertEquals(1, page.binding.collageContainer.childCount)
 
         (page.binding.root as ViewGroup).getChildAt(1).performClick()
-        JobDriver.waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        AppDriver.waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         val saved = gallery.files().last()
         val next = shadowOf(host).nextStartedActivity
         assertEquals(ImageResultFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
@@ -77,14 +77,14 @@ class PinTuTest {
     @Test
     fun aNewPickReplacesThePhotosAndTheirLayouts() {
         val (host, page, _) = openCollage()
-        JobDriver.pick(host, 0, 1, 2)
-        JobDriver.waitUntil { page.binding.collageContainer.childCount == 1 }
+        AppDriver.pick(host, 0, 1, 2)
+        AppDriver.waitUntil { page.binding.collageContainer.childCount == 1 }
         page.pickImages()
-        JobDriver.pick(host, 0, 1, 2, 3)
-        JobDriver.idle()
+        AppDriver.pick(host, 0, 1, 2, 3)
+        AppDriver.idle()
         assertEquals(4, page.viewModel.imagePaths.size)
         assertEquals(5, page.viewModel.layoutItems.size)
-        JobDriver.waitUntil { page.binding.recyclerView.adapter!!.itemCount == 5 }
+        AppDriver.waitUntil { page.binding.recyclerView.adapter!!.itemCount == 5 }
         page.showCollage()
         assertEquals(1, page.binding.collageContainer.childCount)
         assertEquals(4, page.collage().childCount)

@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvofen.pelbeza.FakeGallery
 import com.ixvofen.pelbeza.Pages
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.data.bean.TakeResultBean
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
@@ -36,11 +36,11 @@ class ShowFragmentTest {
         val item = (page.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
 
         item.findViewById<android.view.View>(R.id.down).performClick()
-        JobDriver.waitUntil { gallery.files().isNotEmpty() }
+        AppDriver.waitUntil { gallery.files().isNotEmpty() }
         assertEquals(files[1].length(), gallery.files().single().length())
 
         item.findViewById<android.view.View>(R.id.delete).performClick()
-        JobDriver.waitUntil { !files[1].exists() }
+        AppDriver.waitUntil { !files[1].exists() }
         assertEquals(files[0].path, TakeResultStore.mTakeList.single().imagePath)
     }
 }

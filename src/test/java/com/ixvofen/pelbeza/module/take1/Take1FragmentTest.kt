@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import com.ixvofen.pelbeza.FakeGallery
 import com.ixvofen.pelbeza.Pages
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.ixvofen.pelbeza.module.main.MainDataVm
 import com.otaliastudios.cameraview.CameraResults
@@ -42,7 +42,7 @@ class Take1FragmentTest {
 
         val jpeg = CameraResults.jpeg(File(cache, "shot.jpg"))
         CameraResults.listeners(fragment.cameraView).forEach { it.onPictureTaken(CameraResults.picture(jpeg)) }
-        JobDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
+        AppDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
 
         val bean = TakeResultStore.mTakeList.single()
         assertEquals(299, bean.type)
@@ -66,7 +66,7 @@ class Take1FragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         val listeners = CameraResults.listeners(fragment.cameraView)
         listeners.forEach { it.onVideoRecordingStart(); it.onVideoRecordingEnd(); it.onVideoTaken(CameraResults.video(video, 600_000)) }
-        JobDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
+        AppDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
 
         val bean = TakeResultStore.mTakeList.single()
         assertEquals(999, bean.type)

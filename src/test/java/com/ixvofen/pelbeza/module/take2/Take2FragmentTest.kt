@@ -2,7 +2,7 @@ package com.ixvofen.pelbeza.module.take2
 
 import android.graphics.BitmapFactory
 import com.ixvofen.pelbeza.Pages
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.take2.result.ResultActivity
 import com.otaliastudios.cameraview.CameraResults
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ class Take2FragmentTest {
 
         val jpeg = CameraResults.jpeg(File(RuntimeEnvironment.getApplication().cacheDir, "take2.jpg"))
         CameraResults.listeners(fragment.binding.cameraView).forEach { it.onPictureTaken(CameraResults.picture(jpeg)) }
-        JobDriver.waitUntil { Pages.started(page) }
+        AppDriver.waitUntil { Pages.started(page) }
 
         val result: ResultActivity = Pages.next(page)
         assertFalse(result.isVideo)

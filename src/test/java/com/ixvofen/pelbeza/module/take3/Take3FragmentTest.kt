@@ -3,7 +3,7 @@ package com.ixvofen.pelbeza.module.take3
 import android.graphics.BitmapFactory
 import com.ahzy.plugin.utils.ObfuscateHelper
 import com.ixvofen.pelbeza.Pages
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.take3.result.AddBgFragment
 import com.otaliastudios.cameraview.CameraResults
 import org.junit.Assert.assertEquals
@@ -34,10 +34,10 @@ class Take3FragmentTest {
 
         val jpeg = CameraResults.jpeg(File(RuntimeEnvironment.getApplication().cacheDir, "id.jpg"))
         CameraResults.listeners(fragment.binding.cameraView).forEach { it.onPictureTaken(CameraResults.picture(jpeg)) }
-        JobDriver.waitUntil { Pages.started(page) }
+        AppDriver.waitUntil { Pages.started(page) }
 
         val next: AddBgFragment = Pages.page(page)
-        JobDriver.waitUntil { next.viewModel.resultBitmap.value != null }
+        AppDriver.waitUntil { next.viewModel.resultBitmap.value != null }
         assertEquals(64, next.viewModel.resultBitmap.value!!.width)
         assertEquals(64, BitmapFactory.decodeFile(next.requireArguments().getString(ObfuscateHelper.decode("", ""))).width)
     }
@@ -49,13 +49,13 @@ class Take3FragmentTest {
         Take3Fragment.start(home)
         val fragment: Take3Fragment = Pages.page(home)
         fragment.showImageDialog()
-        JobDriver.idle()
+        AppDriver.idle()
         val dialog = fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(31, list.adapter!!.itemCount)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         assertNotNull(fragment.viewModel.captureRatio.value)
         assertFalse(dialog.isAdded)
     }

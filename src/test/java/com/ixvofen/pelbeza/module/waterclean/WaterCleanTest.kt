@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.module.main.MainActivity
 import com.video.player.lib.view.VideoPlayerTrackView
 import org.junit.Assert.assertArrayEquals
@@ -28,9 +28,9 @@ class WaterCleanTest {
     fun servers() = StandInServers.start()
 
     private fun openPage(text: String): MainActivity {
-        val (main, _) = JobDriver.startMain()
+        val (main, _) = AppDriver.startMain()
         WaterCleanFragment.start(main)
-        JobDriver.idle()
+        AppDriver.idle()
         main.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, text))
         main.findViewById<View>(R.id.water_paste).performClick()
         return main
@@ -42,8 +42,8 @@ class WaterCleanTest {
         val main = openPage("Look at this $link and share it")
         assertEquals(link, main.findViewById<EditText>(R.id.water_url).text.toString())
         main.findViewById<View>(R.id.water_parse).performClick()
-        JobDriver.waitUntil { JobDriver.content(main) is AnalysisVideoFragment }
-        JobDriver.idle()
+        AppDriver.waitUntil { AppDriver.content(main) is AnalysisVideoFragment }
+        AppDriver.idle()
 
         val player = main.findViewById<VideoPlayerTrackView>(R.id.analysis_video)
         assertArrayEquals(clip, StandInServers.videoLinks.video(player.url!!))
@@ -51,7 +51,7 @@ class WaterCleanTest {
 
         TakeResultStore.mTakeList.clear()
         main.findViewById<View>(R.id.analysis_save).performClick()
-        JobDriver.waitUntil { JobDriver.content(main) is WaterCleanFragment }
+        AppDriver.waitUntil { AppDriver.content(main) is WaterCleanFragment }
         val saved = TakeResultStore.mTakeList.single()
         assertEquals(999, saved.type)
         assertEquals(589, saved.cameraType)
@@ -65,9 +65,9 @@ class WaterCleanTest {
         main.findViewById<EditText>(R.id.water_url).setText("still no link")
         val toasts = ShadowToast.shownToastCount()
         main.findViewById<View>(R.id.water_parse).performClick()
-        JobDriver.idle()
+        AppDriver.idle()
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        assertTrue(JobDriver.content(main) is WaterCleanFragment)
+        assertTrue(AppDriver.content(main) is WaterCleanFragment)
     }
 
     @Test
@@ -75,7 +75,7 @@ class WaterCleanTest {
         val main = openPage("see ${StandInServers.videoLinks.url}share/gone")
         val toasts = ShadowToast.shownToastCount()
         main.findViewById<View>(R.id.water_parse).performClick()
-        JobDriver.waitUntil { ShadowToast.shownToastCount() > toasts }
-        assertTrue(JobDriver.content(main) is WaterCleanFragment)
+        AppDriver.waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertTrue(AppDriver.content(main) is WaterCleanFragment)
     }
 }

@@ -3,7 +3,7 @@ package com.ixvofen.pelbeza.module.take2.result
 import android.view.View
 import com.ixvofen.pelbeza.FakeGallery
 import com.ixvofen.pelbeza.Pages
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.otaliastudios.cameraview.CameraResults
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class ResultActivityTest {
         val page: ResultActivity = Pages.next(home)
 
         page.onClickSave(View(page))
-        JobDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
+        AppDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
 
         val bean = TakeResultStore.mTakeList.single()
         assertEquals(299, bean.type)
@@ -49,7 +49,7 @@ class ResultActivityTest {
         val page: ResultActivity = Pages.next(home)
 
         page.onClickSave(View(page))
-        JobDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
+        AppDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
 
         val bean = TakeResultStore.mTakeList.single()
         assertEquals(999, bean.type)

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.ixvofen.pelbeza.Pages
-import com.ixvofen.pelbeza.module.JobDriver
+import com.ixvofen.pelbeza.module.AppDriver
 import com.ixvofen.pelbeza.R
 import com.ixvofen.pelbeza.data.bean.TakeResultStore
 import com.otaliastudios.cameraview.CameraResults
@@ -37,7 +37,7 @@ class AddBgFragmentTest {
         val home = Pages.home()
         AddBgFragment.load(home, CameraResults.jpeg(File(app.cacheDir, "p.jpg")).path)
         val page: AddBgFragment = Pages.page(home)
-        JobDriver.waitUntil { page.viewModel.resultBitmap.value != null }
+        AppDriver.waitUntil { page.viewModel.resultBitmap.value != null }
 
         val cut = page.viewModel.resultBitmap.value!!
         assertSame(cut, (page.binding.imgHead.drawable as BitmapDrawable).bitmap)
@@ -45,7 +45,7 @@ class AddBgFragmentTest {
         assertTrue(red(cut.getPixel(32, 24)))
 
         page.onSaveClick(View(page.requireContext()))
-        JobDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
+        AppDriver.waitUntil { TakeResultStore.mTakeList.isNotEmpty() }
         val bean = TakeResultStore.mTakeList.single()
         assertEquals(299 to 789, bean.type to bean.cameraType)
         val saved = BitmapFactory.decodeFile(bean.imagePath).getPixel(1, 1)
@@ -58,7 +58,7 @@ class AddBgFragmentTest {
         val home = Pages.home()
         AddBgFragment.load(home, CameraResults.jpeg(File(app.cacheDir, "p.jpg")).path, R.drawable.all1)
         val page: AddBgFragment = Pages.page(home)
-        JobDriver.waitUntil { page.viewModel.resultBitmap.value != null }
+        AppDriver.waitUntil { page.viewModel.resultBitmap.value != null }
 
         val scene = BitmapFactory.decodeResource(app.resources, R.drawable.all1).copy(Bitmap.Config.ARGB_8888, false)
         val result = page.viewModel.resultBitmap.value!!

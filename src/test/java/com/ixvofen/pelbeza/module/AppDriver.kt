@@ -19,7 +19,7 @@ import standin.DeviceMediaGrid
 import java.io.File
 
 /** Drives the app the way a user does in the collage, template, watermark and repair tests. */
-object JobDriver {
+object AppDriver {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until [done] holds, while background work (IO coroutines, servers) goes on. */
