@@ -19,58 +19,16 @@ public final class ViewBindingAdapter2 {
         view.setOnClickListener(listener);
     }
 
-    public static void bindClick(View view, View.OnClickListener listener, Object extra) {
-        view.setOnClickListener(listener);
-    }
+    // ----- visibility: the last three arguments are unused extras (always null) -----
 
-    public static void bindOnClick(View view, View.OnClickListener listener, Object extra) {
-        view.setOnClickListener(listener);
-    }
-
-    // ----- visibility: shown (VISIBLE) or gone; the last three arguments are unused extras (always null) -----
-
+    /** Shown (VISIBLE) or gone. */
     public static void setVisible(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void setViewVisible(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void bindVisible(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void bindIsVisible(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void bindIsShown(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void bindRoundButton(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void bindLinearLayout(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    /**
-     * Take2's binding feeds these two the very slots Take1 and Take3 feed their visibility adapters (permission and
-     * granted panels, countdown text, camera-closed cover, ratio and timer panels), so they switch visibility too.
-     */
-    public static void setSelected(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    public static void setEnabled(View view, boolean visible, Object a, Object b, Object c) {
-        showOrGone(view, visible);
-    }
-
-    static void showOrGone(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shown or invisible: keeps the view's place in the layout while it is hidden. */
+    public static void setVisibleOrInvisible(View view, boolean visible, Object a, Object b, Object c) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     // ----- images -----
@@ -94,9 +52,5 @@ public final class ViewBindingAdapter2 {
         } else {
             Glide.with(view).load(path).into(view);
         }
-    }
-
-    public static void setImagePath(ImageView view, String path) {
-        loadImage(view, path);
     }
 }

@@ -194,11 +194,11 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding impleme
         // The click is bound only on a full refresh, since the callback reads mPage at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapter2.bindClick(this.mboundView1, mCallback49, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView1, mCallback49, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ViewBindingAdapter2.bindVisible(this.mboundView2, vmMTakeListGetValueSizeEqualsIntegerZero, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView2, vmMTakeListGetValueSizeEqualsIntegerZero, null, null, null);
         }
     }
     @Override

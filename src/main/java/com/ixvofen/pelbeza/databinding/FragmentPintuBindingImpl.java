@@ -220,10 +220,10 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
             ViewBindingAdapter2.setOnClick(this.mboundView5, mCallback65, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewBindingAdapter2.bindRoundButton(this.mboundView2, VmMPinTuIsGrantedValue, null, null, null);
-            ViewBindingAdapter2.bindLinearLayout(this.mboundView3, VmMPinTuIsGrantedValue, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView2, VmMPinTuIsGrantedValue, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView3, VmMPinTuIsGrantedValue, null, null, null);
             // Gets the negation, so exactly one of the two layouts gets true.
-            ViewBindingAdapter2.bindLinearLayout(this.mboundView4, VmMPinTuIsGrantedValueNe, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView4, VmMPinTuIsGrantedValueNe, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapter2.setOnClick(this.mboundView2, PageOnClickSave, null);

@@ -134,7 +134,7 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapter2.bindClick(this.mboundView1, mCallback51, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView1, mCallback51, null);
         }
     }
 

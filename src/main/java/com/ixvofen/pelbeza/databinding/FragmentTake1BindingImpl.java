@@ -819,7 +819,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         if ((dirtyFlags & 0xa800L) != 0) {
             // These views are updated only when the beauty type, vm or full rebind is dirty. Their
             // values are left untouched on other passes.
-            ViewBindingAdapter2.bindIsVisible(this.beautySeekBar, beautyTypeSelected, null, null, null);
+            ViewBindingAdapter2.setVisible(this.beautySeekBar, beautyTypeSelected, null, null, null);
             ImageViewBindingAdapter.setImageDrawable(this.boundView39, beautyIcon0);
             this.boundView40.setTextColor(beautyColor0);
             ImageViewBindingAdapter.setImageDrawable(this.boundView42, beautyIcon1);
@@ -837,53 +837,53 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         if ((dirtyFlags & 0xa102L) != 0) {
             // Runs under the wider 0xa102 mask, so a change to either the start flag or the lamp
             // state refreshes the line.
-            ViewBindingAdapter2.bindIsVisible(this.flashLint, flashLineVisible, null, null, null);
+            ViewBindingAdapter2.setVisible(this.flashLint, flashLineVisible, null, null, null);
         }
         if ((dirtyFlags & 0xa400L) != 0) {
             // The two panels are driven by opposite values, so exactly one of them is shown after
             // each pass over this block.
-            ViewBindingAdapter2.bindIsShown(this.boundView1, takeIsGranted, null, null, null);
-            ViewBindingAdapter2.bindIsShown(this.boundView53, takeNotGranted, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView1, takeIsGranted, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView53, takeNotGranted, null, null, null);
         }
         // first bind: attach the click listeners
         if ((dirtyFlags & 0x8000L) != 0) {
-            ViewBindingAdapter2.bindOnClick(this.boundView10, this.mCallback8, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView11, this.mCallback9, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView12, this.mCallback10, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView14, this.mCallback11, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView15, this.mCallback12, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView16, this.mCallback13, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView17, this.mCallback14, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView18, this.mCallback15, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView19, this.mCallback16, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView2, this.mCallback1, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView20, this.mCallback17, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView24, this.mCallback18, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView25, this.mCallback19, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView26, this.mCallback20, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView28, this.mCallback21, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView3, this.mCallback2, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView30, this.mCallback22, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView31, this.mCallback23, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView32, this.mCallback24, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView33, this.mCallback25, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView35, this.mCallback26, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView36, this.mCallback27, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView38, this.mCallback28, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView4, this.mCallback3, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView41, this.mCallback29, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView44, this.mCallback30, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView47, this.mCallback31, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView5, this.mCallback4, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView50, this.mCallback32, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView54, this.mCallback33, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView6, this.mCallback5, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView7, this.mCallback6, null);
-            ViewBindingAdapter2.bindOnClick(this.boundView8, this.mCallback7, null);
+            ViewBindingAdapter2.setOnClick(this.boundView10, this.mCallback8, null);
+            ViewBindingAdapter2.setOnClick(this.boundView11, this.mCallback9, null);
+            ViewBindingAdapter2.setOnClick(this.boundView12, this.mCallback10, null);
+            ViewBindingAdapter2.setOnClick(this.boundView14, this.mCallback11, null);
+            ViewBindingAdapter2.setOnClick(this.boundView15, this.mCallback12, null);
+            ViewBindingAdapter2.setOnClick(this.boundView16, this.mCallback13, null);
+            ViewBindingAdapter2.setOnClick(this.boundView17, this.mCallback14, null);
+            ViewBindingAdapter2.setOnClick(this.boundView18, this.mCallback15, null);
+            ViewBindingAdapter2.setOnClick(this.boundView19, this.mCallback16, null);
+            ViewBindingAdapter2.setOnClick(this.boundView2, this.mCallback1, null);
+            ViewBindingAdapter2.setOnClick(this.boundView20, this.mCallback17, null);
+            ViewBindingAdapter2.setOnClick(this.boundView24, this.mCallback18, null);
+            ViewBindingAdapter2.setOnClick(this.boundView25, this.mCallback19, null);
+            ViewBindingAdapter2.setOnClick(this.boundView26, this.mCallback20, null);
+            ViewBindingAdapter2.setOnClick(this.boundView28, this.mCallback21, null);
+            ViewBindingAdapter2.setOnClick(this.boundView3, this.mCallback2, null);
+            ViewBindingAdapter2.setOnClick(this.boundView30, this.mCallback22, null);
+            ViewBindingAdapter2.setOnClick(this.boundView31, this.mCallback23, null);
+            ViewBindingAdapter2.setOnClick(this.boundView32, this.mCallback24, null);
+            ViewBindingAdapter2.setOnClick(this.boundView33, this.mCallback25, null);
+            ViewBindingAdapter2.setOnClick(this.boundView35, this.mCallback26, null);
+            ViewBindingAdapter2.setOnClick(this.boundView36, this.mCallback27, null);
+            ViewBindingAdapter2.setOnClick(this.boundView38, this.mCallback28, null);
+            ViewBindingAdapter2.setOnClick(this.boundView4, this.mCallback3, null);
+            ViewBindingAdapter2.setOnClick(this.boundView41, this.mCallback29, null);
+            ViewBindingAdapter2.setOnClick(this.boundView44, this.mCallback30, null);
+            ViewBindingAdapter2.setOnClick(this.boundView47, this.mCallback31, null);
+            ViewBindingAdapter2.setOnClick(this.boundView5, this.mCallback4, null);
+            ViewBindingAdapter2.setOnClick(this.boundView50, this.mCallback32, null);
+            ViewBindingAdapter2.setOnClick(this.boundView54, this.mCallback33, null);
+            ViewBindingAdapter2.setOnClick(this.boundView6, this.mCallback5, null);
+            ViewBindingAdapter2.setOnClick(this.boundView7, this.mCallback6, null);
+            ViewBindingAdapter2.setOnClick(this.boundView8, this.mCallback7, null);
         }
         if ((dirtyFlags & 0xa080L) != 0) {
-            ViewBindingAdapter2.bindIsVisible(this.boundView13, selectUse2, null, null, null);
-            ViewBindingAdapter2.bindIsVisible(this.boundView9, selectUse1, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView13, selectUse2, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView9, selectUse1, null, null, null);
         }
         if ((dirtyFlags & 0xa010L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.boundView18, zoom1Drawable);
@@ -894,18 +894,18 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // The text is set before visibility, even when downTime is 0 and the view is about to
             // be hidden.
             AppBindAdapterKt.setDownTimeText(this.boundView22, downTime);
-            ViewBindingAdapter2.bindIsVisible(this.boundView22, downTimeVisible, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView22, downTimeVisible, null, null, null);
         }
         if ((dirtyFlags & 0xb000L) != 0) {
             // Uses 0xb000 rather than 0xa000 plus a bit. This is the same pattern: full rebind,
             // vm, or the mCameraIsOpen bit 0x1000.
-            ViewBindingAdapter2.bindIsVisible(this.boundView23, cameraClosed, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView23, cameraClosed, null, null, null);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
-            ViewBindingAdapter2.bindIsVisible(this.boundView27, showFilterControl, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView27, showFilterControl, null, null, null);
         }
         if ((dirtyFlags & 0xa200L) != 0) {
-            ViewBindingAdapter2.bindIsVisible(this.boundView29, showTemplateControl, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView29, showTemplateControl, null, null, null);
         }
         if ((dirtyFlags & 0xa020L) != 0) {
             // A category that matches none of the three literals leaves all three labels in the
@@ -915,7 +915,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             this.boundView33.setTextColor(template3Color);
         }
         if ((dirtyFlags & 0xa040L) != 0) {
-            ViewBindingAdapter2.bindIsVisible(this.boundView34, showBeautyControl, null, null, null);
+            ViewBindingAdapter2.setVisible(this.boundView34, showBeautyControl, null, null, null);
         }
         // setImageTintList exists only from API 21. On older devices the lamp icon keeps its
         // default tint.

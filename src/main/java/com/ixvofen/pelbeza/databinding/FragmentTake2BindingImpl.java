@@ -477,26 +477,26 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
         if ((dirtyFlags & 0x241L) != 0) {
             // Exactly one of the two layouts is selected when mSelectUse is 1 or 2. Any other
             // value selects neither.
-            ViewBindingAdapter2.setSelected(this.mboundView12, vmMSelectUseIs2, null, null, null);
-            ViewBindingAdapter2.setSelected(this.mboundView8, vmMSelectUseIs1, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView12, vmMSelectUseIs2, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView8, vmMSelectUseIs1, null, null, null);
         }
         if ((dirtyFlags & 0x250L) != 0) {
             // The layout is selected while the camera is not open. This includes a null value,
             // which unboxes to false.
-            ViewBindingAdapter2.setSelected(this.mboundView17, vmMCameraIsOpenGetValueNot, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView17, vmMCameraIsOpenGetValueNot, null, null, null);
         }
         if ((dirtyFlags & 0x242L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView18, vmMIsVideoOrPhone999Drawable);
             this.mboundView18.setTextColor(vmMIsVideoOrPhone999Color);
             ViewBindingAdapter.setBackground(this.mboundView19, vmMIsVideoOrPhone299Drawable);
             this.mboundView19.setTextColor(vmMIsVideoOrPhone299Color);
-            ViewBindingAdapter2.setSelected(this.mboundView5, vmMIsVideoOrPhoneNot999, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView5, vmMIsVideoOrPhoneNot999, null, null, null);
         }
         if ((dirtyFlags & 0x248L) != 0) {
             AppBindAdapterKt.setVideoTimeText(this.mboundView2, vmMVideoIndexTimeGetValue);
         }
         if ((dirtyFlags & 0x24aL) != 0) {
-            ViewBindingAdapter2.setSelected(this.mboundView2, vmMVideoIndexTimeShown, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView2, vmMVideoIndexTimeShown, null, null, null);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             ViewBindingAdapter2.setOnClick(this.mboundView20, pageOnClickSelectAndroidViewView, null);
@@ -504,14 +504,14 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements Cl
         if ((dirtyFlags & 0x244L) != 0) {
             // These two views are enabled in opposite states. mboundView6 is enabled when
             // permission is granted, and mboundView22 is enabled when it is not.
-            ViewBindingAdapter2.setEnabled(this.mboundView22, vmMTakeIsGrantedGetValueNot, null, null, null);
-            ViewBindingAdapter2.setEnabled(this.mboundView6, vmMTakeIsGrantedGetValue, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView22, vmMTakeIsGrantedGetValueNot, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView6, vmMTakeIsGrantedGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x260L) != 0) {
             // The text and the selected state come from one value. Example: a down time of 3 is
             // shown and selected, while 0 or null is shown unselected.
             AppBindAdapterKt.setDownTimeText(this.mboundView7, vmMDownTimeGetValue);
-            ViewBindingAdapter2.setSelected(this.mboundView7, vmMDownTimeGetValueAbove0, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView7, vmMDownTimeGetValueAbove0, null, null, null);
         }
     }
     // Listener Stub Implementations

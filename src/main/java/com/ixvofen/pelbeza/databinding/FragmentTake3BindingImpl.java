@@ -16,7 +16,7 @@ import com.ixvofen.pelbeza.module.take3.Take3Vm;
 
 import callback.ClickCallback;
 
-import binding.ViewAdapters;
+import adapter.ViewBindingAdapter2;
 
 /**
  * Implements ClickCallbackHandler so the six ClickCallback listeners all land in
@@ -388,35 +388,35 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
             // The two views always get opposite flags: with permission false or null, mboundView10
             // receives true and mboundView4 false.
-            ViewAdapters.visibleOrGone(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxVmMTakeIsGrantedGetValueBoolean1, null, null, null);
-            ViewAdapters.visibleOrGone(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxVmMTakeIsGrantedGetValue, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxVmMTakeIsGrantedGetValueBoolean1, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxVmMTakeIsGrantedGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
             // Example: mDownTime 3 passes 3 to the text setter and true to visibility. A value of
             // 0, a negative value or null passes 0 and false.
             com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt.setDownTimeText(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxVmMDownTimeGetValueInt0);
-            ViewAdapters.visibleOrInvisible(this.mboundView5, vmMDownTimeGetValueInt0, null, null, null);
+            ViewBindingAdapter2.setVisibleOrInvisible(this.mboundView5, vmMDownTimeGetValueInt0, null, null, null);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
             // A null or false mCameraIsOpen passes true to mboundView6.
-            ViewAdapters.visibleOrInvisible(this.mboundView6, vmMCameraIsOpenGetValueNot, null, null, null);
+            ViewBindingAdapter2.setVisibleOrInvisible(this.mboundView6, vmMCameraIsOpenGetValueNot, null, null, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewAdapters.bindOnClick(this.mboundView7, pageOnClickSelectAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView7, pageOnClickSelectAndroidViewViewOnClickListener, null);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // These callbacks never change and read mVm and mPage only at click time, so binding
             // them once on full invalidation is enough.
-            ViewAdapters.bindOnClick(this.mboundView1, this.mCallback67, null);
-            ViewAdapters.bindOnClick(this.mboundView11, this.mCallback72, null);
-            ViewAdapters.bindOnClick(this.mboundView2, this.mCallback68, null);
-            ViewAdapters.bindOnClick(this.mboundView8, this.mCallback70, null);
-            ViewAdapters.bindOnClick(this.mboundView9, this.mCallback71, null);
-            ViewAdapters.bindOnClick(this.specificationName, this.mCallback69, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView1, this.mCallback67, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView11, this.mCallback72, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView2, this.mCallback68, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView8, this.mCallback70, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView9, this.mCallback71, null);
+            ViewBindingAdapter2.setOnClick(this.specificationName, this.mCallback69, null);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 

@@ -227,18 +227,18 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Only on full rebind, because mCallback50 never changes.
-            ViewBindingAdapter2.bindClick(this.mboundView1, mCallback50, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView1, mCallback50, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
             ViewBindingAdapter2.loadImage(this.mboundView2, vmMTakeResultImagePath);
-            ViewBindingAdapter2.bindVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxVmMTakeResultType299, null, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxVmMTakeResultType299, null, null, null);
             com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt.setVideoPath(this.video, vmMTakeResultVideoPath);
-            ViewBindingAdapter2.bindVisible(this.video, androidxDatabindingViewDataBindingSafeUnboxVmMTakeResultType299Int299, null, null, null);
+            ViewBindingAdapter2.setVisible(this.video, androidxDatabindingViewDataBindingSafeUnboxVmMTakeResultType299Int299, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter2.bindClick(this.mboundView4, pageOnClickButtonAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.setOnClick(this.mboundView4, pageOnClickButtonAndroidViewViewOnClickListener, null);
         }
     }
     // Listener Stub Implementations

@@ -122,9 +122,9 @@ public class ItemFileListBindingImpl extends ItemFileListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapter.ViewBindingAdapter2.setImagePath(this.mboundView1, beanImagePath);
+            adapter.ViewBindingAdapter2.loadImage(this.mboundView1, beanImagePath);
             com.ixvofen.pelbeza.data.adapter.AppBindAdapterKt.setVideoTime(this.mboundView2, beanTime);
-            adapter.ViewBindingAdapter2.setViewVisible(this.mboundView2, visibility, null, null, null);
+            adapter.ViewBindingAdapter2.setVisible(this.mboundView2, visibility, null, null, null);
         }
     }
     // dirty flag
