@@ -25,22 +25,10 @@ object StatusBarUtils {
         activity?.let { QMUIStatusBarHelper.setStatusBarDarkMode(it) }
     }
 
-    @JvmStatic
-    fun makeImmersive(activity: Activity?) = setTranslucent(activity)
-
-    @JvmStatic
-    fun setTransparentStatusBar(activity: Activity?) = setTranslucent(activity)
-
-    @JvmStatic
-    fun setStatusBarLightMode(activity: Activity?) = setLightMode(activity)
-
     /** The app's default page style: translucent with dark icons. */
     @JvmStatic
     fun applyStatusBarStyle(activity: Activity?) {
         setTranslucent(activity)
         setLightMode(activity)
     }
-
-    @JvmStatic
-    fun setStatusBar(activity: Activity?) = applyStatusBarStyle(activity)
 }

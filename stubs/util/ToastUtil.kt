@@ -1,5 +1,5 @@
 // Stand-in for the app's toast helper (util.ToastUtil, not served): a short toast of the message, from a Context or
-// a Fragment. Calls off the main thread are posted to it. The showToast forms return the Toast shown, or null when
+// a Fragment. Calls off the main thread are posted to it. showToast returns the Toast shown, or null when
 // there was no context to show it from (or the toast was posted from another thread).
 package util
 
@@ -22,14 +22,6 @@ object ToastUtil {
         return Toast.makeText(appContext, message, Toast.LENGTH_SHORT).also { it.show() }
     }
 
-    @JvmStatic fun show(context: Context?, message: String) { toast(context, message) }
-    @JvmStatic fun show(fragment: Fragment, message: String) { toast(fragment.context, message) }
     @JvmStatic fun showToast(context: Context?, message: String): Toast? = toast(context, message)
     @JvmStatic fun showToast(fragment: Fragment, message: String): Toast? = toast(fragment.context, message)
-    @JvmStatic fun showTip(fragment: Fragment, message: String) { toast(fragment.context, message) }
-    @JvmStatic fun showMessage(fragment: Fragment, message: String) { toast(fragment.context, message) }
-    @JvmStatic fun showFragmentToast(fragment: Fragment, message: String) { toast(fragment.context, message) }
-    @JvmStatic fun showErrorToast(fragment: Fragment, message: String) { toast(fragment.context, message) }
-    @JvmStatic fun showError(context: Context?, message: String) { toast(context, message) }
-    @JvmStatic fun showWarning(context: Context?, message: String) { toast(context, message) }
 }

@@ -39,7 +39,7 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.makeImmersive(this) //沉浸式状态栏
+        StatusBarUtils.setTranslucent(this) //沉浸式状态栏
 
         StatusBarUtils.applyStatusBarStyle(this)
         val progressBar = findViewById<ProgressBar>(R.id.pross_bar)

@@ -75,7 +75,7 @@ object CameraPreviewHelper {
 
         override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
             if (!allGranted) {
-                ToastUtil.show(fragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
                 return
             }
             success()
@@ -83,10 +83,10 @@ object CameraPreviewHelper {
 
         override fun onPermissionDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
-                ToastUtil.show(fragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
                 StorageChecker.openPermissionSettings(fragment, permissions)
             } else {
-                ToastUtil.show(fragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
             }
         }
     }

@@ -202,7 +202,7 @@ object CommonUtils {
             packName == ObfuscateHelper.decode("", "")
         ) {
             callback?.invoke(false)
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         if (!ShareHelper.isAppInstalled(
@@ -212,7 +212,7 @@ object CommonUtils {
             packName == ObfuscateHelper.decode("", "")
         ) {
             callback?.invoke(false)
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         if (!ShareHelper.isAppInstalled(
@@ -222,13 +222,13 @@ object CommonUtils {
             packName == ObfuscateHelper.decode("", "")
         ) {
             callback?.invoke(false)
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         // 网络检查
         if (!NetworkUtils.isConnected()) {
             callback?.invoke(false)
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         try {
@@ -270,7 +270,7 @@ object CommonUtils {
             ObfuscateHelper.decode("", "")
             "${ObfuscateHelper.decode("", "")}$ex"
             callback?.invoke(false)
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
         }
     }
 

@@ -37,12 +37,12 @@ object ImageSelector {
             ObfuscateHelper.decode("", ""),
             {
                 // 拒绝权限的回调
-                ToastUtil.show(activity, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(activity, ObfuscateHelper.decode("", ""))
                 callError.invoke()
             },
             {
                 // 拒绝权限并且勾选了不再提示的回调
-                ToastUtil.show(activity, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(activity, ObfuscateHelper.decode("", ""))
             },
             {
                 // 权限已允许，打开图片选择器

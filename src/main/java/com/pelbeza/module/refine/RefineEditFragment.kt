@@ -354,7 +354,7 @@ class RefineEditFragment : Fragment() {
                     if (stickerCategories.getOrNull(stickerTypeIndex)?.id == typeId) stickerAdapter.setItems(listOf(ResourceRecord()) + list)
                 }
                 .onFailure {
-                    ToastUtil.show(this@RefineEditFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@RefineEditFragment, ObfuscateHelper.decode("", ""))
                 }
         }
     }
@@ -408,7 +408,7 @@ class RefineEditFragment : Fragment() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
         } else {
-            val bmp = BitmapFactory.decodeFile(path) ?: run { ToastUtil.show(this, ObfuscateHelper.decode("", "")); return }
+            val bmp = BitmapFactory.decodeFile(path) ?: run { ToastUtil.showToast(this, ObfuscateHelper.decode("", "")); return }
             val sticker = DrawableSticker(BitmapDrawable(resources, bmp))
             sticker.keepSourcePath(path)
             binding.refineStickerView.addSticker(sticker)
@@ -452,10 +452,10 @@ class RefineEditFragment : Fragment() {
 
     private fun exportImage() {
         val rendered = binding.refineImage.capture() ?: run {
-            ToastUtil.show(this, ObfuscateHelper.decode("", "")); return
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", "")); return
         }
         if (rendered.isRecycled) {
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
         }
         binding.refineExportImage.setImageBitmap(rendered)
@@ -477,11 +477,11 @@ class RefineEditFragment : Fragment() {
             if (saved.exists()) {
                 RefineResultActivity.start(requireContext(), saved.absolutePath)
             } else {
-                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
         }.onFailure {
             hideExportPreview()
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
         }
     }
 

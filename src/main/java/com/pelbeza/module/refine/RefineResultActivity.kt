@@ -79,22 +79,22 @@ class RefineResultActivity : AppCompatActivity() {
     /** 保存到相册并返回路径，Toast 统一在此提示 */
     private fun saveBitmapAndGetPath(): String? {
         if (savedPath.isNotBlank()) {
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return savedPath
         }
         val bitmap = BitmapFactory.decodeFile(getImagePath()) ?: run {
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return null
         }
         savedPath = FileUtil.saveImageToGallery(bitmap, this) ?: ""
         bitmap.recycle()
-        ToastUtil.show(this, if (savedPath.isNotBlank()) ObfuscateHelper.decode("", "") else ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(this, if (savedPath.isNotBlank()) ObfuscateHelper.decode("", "") else ObfuscateHelper.decode("", ""))
         return savedPath.takeIf { it.isNotBlank() }
     }
 
     private fun recordTakeResult() {
         if (TakeResultStore.mTakeList.any { it.imagePath == getImagePath() }) {
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
         }
         val item = TakeResultBean(
@@ -102,14 +102,14 @@ class RefineResultActivity : AppCompatActivity() {
             imagePath = getImagePath()
         )
         TakeResultStore.addToHis(item)
-        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
     }
 
     private fun shareImage() {
         val path = savedPath.ifBlank { getImagePath() }
         val file = File(path)
         if (!file.isFile) {
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             return
         }
         val authority = packageName + ObfuscateHelper.decode("", "")

@@ -93,9 +93,9 @@ class RefineStickerCenterFragment : Fragment() {
     private fun loadCategories() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.randomStickers() }.onSuccess(randomAdapter::setItems)
-                .onFailure { ToastUtil.show(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
+                .onFailure { ToastUtil.showToast(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
             runCatching { repository.categories() }.onSuccess(categoryAdapter::setItems)
-                .onFailure { ToastUtil.show(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
+                .onFailure { ToastUtil.showToast(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
         }
     }
 
@@ -108,7 +108,7 @@ class RefineStickerCenterFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { repository.stickers(typeId) }
                 .onSuccess(stickerAdapter::setItems)
-                .onFailure { ToastUtil.show(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
+                .onFailure { ToastUtil.showToast(this@RefineStickerCenterFragment, ObfuscateHelper.decode("", "")) }
         }
     }
 

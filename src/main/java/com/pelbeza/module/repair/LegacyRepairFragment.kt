@@ -60,7 +60,7 @@ class LegacyRepairFragment : Fragment() {
                 if (path != null) {
                     LegacyRepairResultFragment.launch(requireActivity() as MainActivity, path)
                 } else {
-                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                 }
             },
             callError = {},

@@ -150,10 +150,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 ObfuscateHelper.decode("", ""),
                 ObfuscateHelper.decode("", ""),
                 {
-                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                     viewModel.permissionGranted.value = false
                 },
-                { ToastUtil.show(this, ObfuscateHelper.decode("", "")) },
+                { ToastUtil.showToast(this, ObfuscateHelper.decode("", "")) },
                 { viewModel.permissionGranted.value = true }
             )
         } else {
@@ -167,11 +167,11 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         ObfuscateHelper.junkMethod()
                     }
                     viewModel.permissionGranted.value = false
-                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                 },
                 {
                     viewModel.permissionGranted.value = false
-                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                 },
                 {
                     if (System.nanoTime() == 0L) {
@@ -189,7 +189,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         }
                     }.onError {
                         it.printStackTrace()
-                        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                        ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                     }
                 }
             )
@@ -217,7 +217,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 }
             }.onError {
                 it.printStackTrace()
-                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
         }, {}, {
             closePage()
@@ -315,7 +315,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 Menu.MENU_FILER -> {
                     cropImageView.saveFilteredImage(object : FilterSaveCallback {
                         override fun onSaveFailure(e: Throwable) {
-                            ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                         }
 
                         override fun onFilterSaved(resultUri: Uri) {
@@ -344,7 +344,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         }
 
                         override fun onCropFailure(e: Throwable) {
-                            ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                         }
                     })
                 }
@@ -385,10 +385,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     if (File("").exists()) {
                         ObfuscateHelper.junkMethod()
                     }
-                    ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                 },
                 {
-                    ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                     showInterstitialAd(requireActivity(), ObfuscateHelper.decode("", ""))
                 }
             )
@@ -406,7 +406,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 }
 
                 override fun onCropFailure(e: Throwable) {
-                    ToastUtil.show(this@XiutuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@XiutuFragment, ObfuscateHelper.decode("", ""))
                 }
             })
         }

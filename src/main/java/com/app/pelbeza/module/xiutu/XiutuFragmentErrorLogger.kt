@@ -10,6 +10,6 @@ class XiutuFragmentErrorLogger(private val fragment: XiutuFragment) {
         ObfuscateHelper.decode("", "")
         // The message is built but not used
         ObfuscateHelper.decode("", "").plus(e)
-        ToastUtil.show(fragment, ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
     }
 }

@@ -7,7 +7,7 @@ import util.ToastUtil
 
 class XiutuFragmentFailureHandler(private val fragment: XiutuFragment) {
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
-        ToastUtil.show(fragment, ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(fragment, ObfuscateHelper.decode("", ""))
         fragment.hideLoading()
     }
 }

@@ -57,7 +57,7 @@ fun bindAdRewardClick(
             if (isLoaded) {
                 after?.invoke()
             } else {
-                ToastUtil.show(
+                ToastUtil.showToast(
                     componentActivity, ObfuscateHelper.decode(
                         encoded = "",
                         key = ""

@@ -237,7 +237,7 @@ object FileUtil {
         if (intent.resolveActivity(activity.packageManager) != null) { // 防止未安装应用导致应用崩溃
             activity.startActivity(intent)
         } else {
-            ToastUtil.showError(activity, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(activity, ObfuscateHelper.decode("", ""))
         }
     }
 
@@ -451,7 +451,7 @@ object FileUtil {
         val sourceFile = File(sourcePath)
         val contentValues = ContentValues()
         if (!sourceFile.exists()) {
-            ToastUtil.showWarning(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
         } else {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, sourceFile.name)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, ObfuscateHelper.decode("", ""))
@@ -490,7 +490,7 @@ object FileUtil {
         val sourceFile = File(sourcePath)
         val contentValues = ContentValues()
         if (!sourceFile.exists()) {
-            ToastUtil.showWarning(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
         } else {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, sourceFile.name)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, ObfuscateHelper.decode("", ""))

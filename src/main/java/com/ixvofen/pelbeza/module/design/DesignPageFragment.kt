@@ -206,12 +206,12 @@ class DesignPageFragment : Fragment() {
             ) ?: return
             if (pendingImagesOnly) {
                 if (mediaDataList.isEmpty()) {
-                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                     pendingImagesOnly = false
                     return
                 }
                 if (mediaDataList.any { it.isVideo }) {
-                    ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                     pendingImagesOnly = false
                     return
                 }

@@ -101,7 +101,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setStatusBar(requireActivity())
+        StatusBarUtils.applyStatusBarStyle(requireActivity())
         viewModel.viewModelAction = this
         binding.page = this
         binding.viewModel = viewModel

@@ -32,7 +32,6 @@ import com.pelbeza.module.xiutu.XiutuFragment
 import listener.OnItemClickListener
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.showTip
 import util.showToast
 
 @SuppressLint("UseCompatLoadingForDrawables")
@@ -184,10 +183,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                             ResultActivity.launch(requireActivity(), path, false)
                         },
                         callCancel = {
-                            showTip(ObfuscateHelper.decode("", ""))
+                            showToast(ObfuscateHelper.decode("", ""))
                         },
                         callError = {
-                            showTip(ObfuscateHelper.decode("", ""))
+                            showToast(ObfuscateHelper.decode("", ""))
                         }
                     )
                 }

@@ -39,7 +39,7 @@ class ImageResultFragment : MYBaseFragment<
         viewModel.result.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 closePage()
-                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
         }
     }

@@ -81,7 +81,7 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
         resultBean.videoPath = path.takeIf { type == TYPE_VIDEO }
         resultBean.imagePath = path.takeIf { type == TYPE_IMAGE }
         TakeResultStore.addToHis(resultBean)
-        ToastUtil.show(
+        ToastUtil.showToast(
             getContext(),
             ObfuscateHelper.decode("", "")
         )

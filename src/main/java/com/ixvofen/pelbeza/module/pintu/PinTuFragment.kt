@@ -160,20 +160,20 @@ class PinTuFragment :
                         ObfuscateHelper.junkMethod()
                     }
                     if (path != null){
-                        ToastUtil.show(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                        ToastUtil.showToast(this@PinTuFragment, ObfuscateHelper.decode("", ""))
                         ImageResultFragment.sendResult(requireActivity(), path)
                     } else {
-                        ToastUtil.show(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                        ToastUtil.showToast(this@PinTuFragment, ObfuscateHelper.decode("", ""))
                     }
                 }.onError {
                     if (File("").exists()) {
                         ObfuscateHelper.junkMethod()
                     }
-                    ToastUtil.show(this@PinTuFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@PinTuFragment, ObfuscateHelper.decode("", ""))
                 }
             }
         }) {
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             requireActivity().showInterstitialAd(ObfuscateHelper.decode("", ""))
         }
     }

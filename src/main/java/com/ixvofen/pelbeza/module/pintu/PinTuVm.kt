@@ -119,7 +119,7 @@ class PinTuVm(app:Application): MainDataVm(app) {
                 )
             }
             else -> {
-                ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             }
         }
     }

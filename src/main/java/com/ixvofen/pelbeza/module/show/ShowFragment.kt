@@ -82,9 +82,9 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             FileUtil.instance.deleteFile(item.imagePath)
             // 删除视频文件
             FileUtil.instance.deleteFile(item.videoPath)
-            ToastUtil.show(this@ShowFragment, "")
+            ToastUtil.showToast(this@ShowFragment, "")
         }.onError {
-            ToastUtil.show(this@ShowFragment, "")
+            ToastUtil.showToast(this@ShowFragment, "")
         }.onFinally {
             // 重新加载列表
             viewModel.filterByCameraType()
@@ -100,10 +100,10 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             ObfuscateHelper.decode("", ""),
             ObfuscateHelper.decode("", ""),
             {
-                ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
             },
             {
-                ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
             },
             {
                 when (item.type) {
@@ -114,9 +114,9 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                                 item.imagePath.toString()
                             )
                         ) {
-                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
                         } else {
-                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
                         }
                     }
 
@@ -127,9 +127,9 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                                 item.videoPath.toString()
                             )
                         ) {
-                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
                         } else {
-                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
                         }
                     }
 
@@ -142,19 +142,19 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         val saveFileName = "${System.currentTimeMillis()}" + ObfuscateHelper.decode("", "")
                         val savePath = saveDirectory + saveFileName
                         viewModel.execute {
-                            ToastUtil.show(this@ShowFragment, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this@ShowFragment, ObfuscateHelper.decode("", ""))
                             VideoProcessor.process(
                                 item.videoPath,
                                 savePath,
                                 4.0f
                             )
                         }.onSuccess {
-                            ToastUtil.show(
+                            ToastUtil.showToast(
                                 this@ShowFragment,
                                 if (it) ObfuscateHelper.decode("", "") + savePath else ObfuscateHelper.decode("", "")
                             )
                         }.onError {
-                            ToastUtil.show(this@ShowFragment, "")
+                            ToastUtil.showToast(this@ShowFragment, "")
                         }
                     }
                 }

@@ -132,7 +132,7 @@ class Take1Fragment :
     override fun onBackPressed(fromBar: Boolean): Boolean {
         return when {
             takeViewModel.isRecording.value == true -> {
-                ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                 true
             }
 
@@ -295,7 +295,7 @@ class Take1Fragment :
             override fun onCameraError(exception: CameraException) {
                 super.onCameraError(exception)
                 takeViewModel.stopRecording()
-                ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
             }
 
             override fun onCameraOpened(cameraOptions: CameraOptions) {
@@ -323,7 +323,7 @@ class Take1Fragment :
                 ObfuscateHelper.decode("", "")
                 takeViewModel.stopRecording()
                 when (takeViewModel.modeCode.value) {
-                    MainDataVm.CODE_899 -> ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                    MainDataVm.CODE_899 -> ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                     else -> {}
                 }
             }
@@ -354,16 +354,16 @@ class Take1Fragment :
                             if (!isAdded) return@launch  // 页面已销毁，丢弃回调
                             if (success) {
                                 TakeResultStore.addToHis(bean)
-                                ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                                ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                             } else {
-                                ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                                ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                             }
                         }
                     }
                 }
                 else -> {
                     TakeResultStore.addToHis(bean)
-                    ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                 }
             }
         }
@@ -411,7 +411,7 @@ class Take1Fragment :
                 }
                 override fun onError(errorCode: Int, errorMessage: String?) {
                     activity.runOnUiThread {
-                        ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                        ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                     }
                     onAiFinished(bitmap)
                 }
@@ -420,7 +420,7 @@ class Take1Fragment :
         
         if (initResult.isFailure) {
             activity.runOnUiThread {
-                ToastUtil.showTip(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
             }
             onAiFinished(bitmap)
         }
@@ -449,12 +449,12 @@ class Take1Fragment :
     
     fun toggleFlash() {
         when {
-            !cameraView.isOpened -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
-            takeViewModel.isRecording.value == true -> ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+            !cameraView.isOpened -> ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
+            takeViewModel.isRecording.value == true -> ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             else -> {
                 val newStatus = !(takeViewModel.isTorchOn.value ?: false)
                 if (newStatus && cameraOptions?.supports(Flash.TORCH) != true) {
-                    ToastUtil.showTip(this, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                 } else {
                     takeViewModel.isTorchOn.value = newStatus
                 }
@@ -486,7 +486,7 @@ class Take1Fragment :
             
             takeViewModel.isRecording.value == true ->
             {
-                ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
             else ->
             {
@@ -504,7 +504,7 @@ class Take1Fragment :
         {
             !cameraView.isOpened ->
             {
-                ToastUtil.showMessage(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
             cameraView.isTakingVideo ->
             {
@@ -528,7 +528,7 @@ class Take1Fragment :
                             val file = createOutputFile()
                             when (file) {
                                 null -> {
-                                    ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                                    ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                                 }
                                 else -> {
                                     when {
@@ -545,7 +545,7 @@ class Take1Fragment :
                             val file = createOutputFile()
                             when (file) {
                                 null -> {
-                                    ToastUtil.showMessage(this@Take1Fragment, ObfuscateHelper.decode("", ""))
+                                    ToastUtil.showToast(this@Take1Fragment, ObfuscateHelper.decode("", ""))
                                 }
                                 else -> {
                                     when {

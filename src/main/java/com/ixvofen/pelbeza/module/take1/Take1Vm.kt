@@ -148,14 +148,14 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
                 else -> MainDataVm.ratio3x4
             }
         selectedPanel.value = 0
-        ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
     }
 
 
     fun startCountdown(seconds: Int) {
         countdownSeconds = seconds
         selectedPanel.value = 0
-        ToastUtil.show(
+        ToastUtil.showToast(
             context,
             if (seconds == 0) ObfuscateHelper.decode("", "")
             else ObfuscateHelper.decode("", "") + seconds + ObfuscateHelper.decode("", "")
@@ -178,7 +178,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     fun takePhoto(isShowVideoButton: Boolean, isShowPhotoButton: Boolean, capture: () -> Unit) {
         if ((takeCountdown.value ?: 0) > 0) {
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         // 设置锁定状态并更新按钮状态
@@ -262,7 +262,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     fun togglePanel(tag: Int) {
         if (isRecording.value == true) {
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         val current = selectedPanel.value
@@ -287,7 +287,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     fun toggleFacing() {
         if (isRecording.value == true) {
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
             return
         }
         resetToggles()
@@ -324,7 +324,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             val duration = extractDuration(videoFile.path)
             saveCaptureResult(bitmap, videoFile.path, duration)
         } else {
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
         }
     }
     fun extractFrame(videoPath: String): Bitmap? {
@@ -365,7 +365,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
 
     fun saveCaptureResult(bitmap: Bitmap?, videoPath: String? = null, videoDuration: Long = 0L) {
         if (bitmap == null) {
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
         }
 
         val data = TakeResultBean()
@@ -387,7 +387,7 @@ class Take1Vm(app: Application, arg: Bundle?) : MainDataVm(app) {
             savedImagePath.value = path
             resultCallback.invoke(data)
         }.onError {
-            ToastUtil.show(context, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(context, ObfuscateHelper.decode("", ""))
         }
     }
 

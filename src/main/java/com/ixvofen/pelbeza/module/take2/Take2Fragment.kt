@@ -17,8 +17,7 @@ import com.ixvofen.pelbeza.databinding.FragmentTake2Binding
 import com.ixvofen.pelbeza.module.base.FileUtil
 import com.ixvofen.pelbeza.module.base.MYBaseFragment
 import com.ixvofen.pelbeza.module.take2.result.ResultActivity
-import ext.errorToast
-import ext.toast
+import util.showToast
 import java.io.File
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +40,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         if (viewModel.recordingLive.value == true) {
-            toast(ObfuscateHelper.decode("", ""))
+            showToast(ObfuscateHelper.decode("", ""))
             return true
         }
         return false
@@ -73,7 +72,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      */
     fun onAlbumClick(view: View) {
         if (viewModel.recordingLive.value == true) {
-            toast(ObfuscateHelper.decode("", ""))
+            showToast(ObfuscateHelper.decode("", ""))
             return
         }
         ImageSelector.selectImages(
@@ -85,10 +84,10 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 ResultActivity.launch(requireActivity(), path, false)
             },
             callError = {
-                toast(ObfuscateHelper.decode("", ""))
+                showToast(ObfuscateHelper.decode("", ""))
             },
             callCancel = {
-                toast(
+                showToast(
                     ObfuscateHelper.decode(
                         "",
                         ""
@@ -103,7 +102,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      */
     fun takePicture() {
         if (!cameraView.isOpened) {
-            toast(ObfuscateHelper.decode("", ""))
+            showToast(ObfuscateHelper.decode("", ""))
             return
         }
         if (cameraView.isTakingVideo) {
@@ -117,7 +116,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             MainDataVm.TYPE_VIDEO -> viewModel.startCountdown(viewModel.countdownSeconds) {
                 val range = 10 * 60 * 1000
                 val outFile = videoFileOf() ?: run {
-                    toast(
+                    showToast(
                         ObfuscateHelper.decode(
                             "",
                             ""
@@ -178,7 +177,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             override fun onCameraError(exception: CameraException) {
                 super.onCameraError(exception)
                 viewModel.resetCapture()
-                errorToast(ObfuscateHelper.decode("", ""))
+                showToast(ObfuscateHelper.decode("", ""))
             }
 
             override fun onCameraOpened(options: CameraOptions) {

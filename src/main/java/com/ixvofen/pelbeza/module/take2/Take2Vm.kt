@@ -97,7 +97,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             ObfuscateHelper.junkMethod()
         }
         if ((countdownLive.value ?: 0) > 0) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         recordingLive.value = true
@@ -136,7 +136,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             ObfuscateHelper.junkMethod()
         }
         if (bitmap == null) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
         }
         val result = TakeResultBean()
         execute {
@@ -157,7 +157,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             result.imagePath = it
             resultCallback.invoke(result)
         }.onError {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
         }
     }
 
@@ -176,7 +176,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
         }
         if (recordingLive.value == true) {
             // 正在录制，不能切换
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         panelLive.value = type
@@ -192,7 +192,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     }
 
     fun selectCountdown(type: Int) {
-        ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
         countdownSeconds = type
         panelLive.value = 0
     }
@@ -237,7 +237,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     fun toggleFacing() {
         if (recordingLive.value == true) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         frontCameraLive.value = !frontCameraLive.value!!
@@ -251,7 +251,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
         if (File("").exists()) {
             ObfuscateHelper.junkMethod()
         }
-        ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+        ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
         if (type == 1) {
             ratioLive.value = MainDataVm.ratio1x1
         } else if (type == 2) {
@@ -268,7 +268,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             ObfuscateHelper.junkMethod()
         }
         if (recordingLive.value == true) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         captureModeLive.value = type
@@ -281,7 +281,7 @@ class Take2Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             val time = readVideoDuration(file.path)
             saveCapture(bitmap, file.path, time)
         } else {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
         }
     }
 

@@ -236,7 +236,7 @@ class Take3Fragment : MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             override fun onCameraError(exception: CameraException) {
                 super.onCameraError(exception)
                 take3Vm.cancelCountdown()
-                ToastUtil.showErrorToast(this@Take3Fragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@Take3Fragment, ObfuscateHelper.decode("", ""))
             }
         })
 

@@ -92,7 +92,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     fun toggleFacing() {
         if (running.value == true) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         frontCamera.value = !frontCamera.value!!
@@ -101,10 +101,10 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     fun toggleCountdown() {
         val cur = countdownSeconds
         countdownSeconds = if (cur == COUNTDOWN_OFF) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             COUNTDOWN_SECONDS
         } else {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             COUNTDOWN_OFF
         }
     }
@@ -123,7 +123,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
     // Counts down from time to 0 once per second, then takes the picture.
     fun startCountdown(time: Int = 0, pic: () -> Unit) {
         if ((countdownValue.value ?: 0) > 0) {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             return
         }
         running.value = true
@@ -149,7 +149,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
         val bean = TakeResultBean()
         execute {
             if (bitmap == null) {
-                ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
             }
             bitmap?.let {
                 FileUtil.instance.saveBitmapImage(
@@ -168,7 +168,7 @@ class Take3Vm(app: Application, bundle: Bundle) : MainDataVm(app) {
             bean.imagePath = it
             onResult.invoke(bean)
         }.onError {
-            ToastUtil.show(getContext(), ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(getContext(), ObfuscateHelper.decode("", ""))
         }
     }
 

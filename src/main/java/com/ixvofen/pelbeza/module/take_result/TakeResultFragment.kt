@@ -27,11 +27,11 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
             requireActivity(),
             {
                 viewModel.resultLive.value?.let { TakeResultStore.addToHis(it) }
-                ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             },
             {
                 AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
-                ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
         )
     }
@@ -46,7 +46,7 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
             if (it == null) {
                 // 获取数据失败 退出 提示
                 closePage()
-                ToastUtil.showFragmentToast(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
         }
 

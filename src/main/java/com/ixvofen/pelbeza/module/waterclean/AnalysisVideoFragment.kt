@@ -85,10 +85,10 @@ class AnalysisVideoFragment : Fragment(R.layout.fragment_analysis_video) {
             localFile?.delete()
             if (!path.isNullOrBlank()) {
                 TakeResultStore.addToHis(TakeResultBean(MainDataVm.TYPE_VIDEO, MainDataVm.CODE_589, path))
-                ToastUtil.show(this@AnalysisVideoFragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@AnalysisVideoFragment, ObfuscateHelper.decode("", ""))
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             } else {
-                ToastUtil.show(this@AnalysisVideoFragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@AnalysisVideoFragment, ObfuscateHelper.decode("", ""))
             }
             // Only re-enable the button while the view still exists
             if (this@AnalysisVideoFragment.binding != null) {

@@ -103,26 +103,26 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 if (isVideo) {
                     val savedPath = FileUtil.saveVideoToGallery(this, File(resultPath))
                     if (savedPath != null) {
-                        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                        ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                         viewModel.saveResult(savedPath, MainDataVm.TYPE_VIDEO, MainDataVm.CODE_589)
                     } else {
-                        ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                        ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                     }
                 } else {
                     beautifiedBitmap?.also {
                         val path = FileUtil.saveImageToGallery(it, this)
                         if (!path.isNullOrEmpty()) {
-                            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                             viewModel.saveResult(path, MainDataVm.TYPE_IMAGE, MainDataVm.CODE_589)
                         } else {
-                            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
                         }
                     }
                 }
             },
             {
                 AdDisplayHelper.showInterstitialAd(this, ObfuscateHelper.decode("", ""))
-                ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
             }
         )
     }
@@ -168,7 +168,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
             }
 
             override fun onError(errorCode: Int, errorMessage: String?) {
-                ToastUtil.showError(
+                ToastUtil.showToast(
                     this@ResultActivity,
                     ObfuscateHelper.decode("", "")
                 )

@@ -53,21 +53,21 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
                     ObfuscateHelper.junkMethod()
                 }
                 if (path != null) {
-                    ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@AddBgFragment, ObfuscateHelper.decode("", ""))
                     viewModel.saveResult(path, MainDataVm.TYPE_IMAGE, MainDataVm.CODE_789)
                 } else {
-                    ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
+                    ToastUtil.showToast(this@AddBgFragment, ObfuscateHelper.decode("", ""))
                 }
             }.onError {
                 if (!(Math.random() <= 2.0)) {
                     ObfuscateHelper.junkMethod()
                 }
-                ToastUtil.show(this@AddBgFragment, ObfuscateHelper.decode("", ""))
+                ToastUtil.showToast(this@AddBgFragment, ObfuscateHelper.decode("", ""))
             }
 
         }, {
             AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
-            ToastUtil.show(this, ObfuscateHelper.decode("", ""))
+            ToastUtil.showToast(this, ObfuscateHelper.decode("", ""))
         })
     }
 
@@ -76,8 +76,8 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
         binding.setViewModel(viewModel)
         binding.setPage(this)
         binding.setLifecycleOwner(this)
-        StatusBarUtils.setTransparentStatusBar(activity)
-        StatusBarUtils.setStatusBarLightMode(activity)
+        StatusBarUtils.setTranslucent(activity)
+        StatusBarUtils.setLightMode(activity)
         AdDisplayHelper.showInterstitialAdWithDefaults(requireActivity(), ObfuscateHelper.decode("", ""))
         viewModel.loadData()
         viewModel.resultBitmap.observe(viewLifecycleOwner, Observer { bitmap ->
