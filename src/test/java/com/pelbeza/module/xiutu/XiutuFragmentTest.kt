@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.FragmentHostActivity
 import com.ahzy.plugin.utils.ObfuscateHelper
@@ -53,6 +54,11 @@ class XiutuFragmentTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
+    /** Opens entry [position] of the main menu; the item menu's list adapter diffs its new list off the main thread. */
+    private fun RecyclerView.openMenu(position: Int, items: RecyclerView) {
+        click(position)
+        waitFor("the item menu") { (items.adapter as ListAdapter<*, *>).currentList == page.xiuTuBean.menuBean.list }
+    }
     private fun menuBar(child: Int) = (host.findViewById<ViewGroup>(R.id.recycler_item_menu).parent as ViewGroup)
         .getChildAt(0).let { (it as ViewGroup).getChildAt(child) }
 
@@ -64,7 +70,7 @@ class XiutuFragmentTest {
         assertEquals(View.VISIBLE, (main.parent as View).visibility)
         assertEquals(3, main.adapter!!.itemCount)
 
-        main.click(0)
+        main.openMenu(0, items)
         assertEquals(7, items.adapter!!.itemCount)
         assertEquals(View.VISIBLE, (items.parent as View).visibility)
         items.click(0)
@@ -72,13 +78,13 @@ class XiutuFragmentTest {
         val square = BitmapFactory.decodeFile(page.useImageBean.originUri!!.path)
         assertEquals(square.width, square.height)
 
-        main.click(1)
+        main.openMenu(1, items)
         items.click(0)
         assertEquals(-90f, crop.currentAngle, 0.5f)
         menuBar(0).performClick(); idle()
         assertEquals(0f, crop.currentAngle, 0.5f)
 
-        main.click(2)
+        main.openMenu(2, items)
         assertEquals(18, items.adapter!!.itemCount)
         items.click(1)
         waitFor("the filter") { crop.filter is GPUImageSwirlFilter }
